@@ -1,0 +1,30 @@
+package com.priredor.communication.deserializables
+
+import androidx.lifecycle.LiveDataScope
+import com.priredor.communication.dispatchers.CommunicationDispatcher
+import com.priredor.communication.request.CommunicationRequest
+import com.priredor.communication.response.ResponseBuilder
+import com.priredor.communication.states.ResultState
+
+internal class ResponseListLiveDataBlock(
+    private val request: CommunicationRequest,
+    private val dispatcher: CommunicationDispatcher,
+    private val responseBuilder: (ResponseBuilder.() -> Unit)
+) {
+    /**
+     * Sends each state from the list flow into the LiveData scope in order; collect suspends until
+     * that flow completes.
+     */
+    suspend fun invoke(scope: LiveDataScope<ResultState<List<Any?>>>) {
+        flowOrCatch(
+            dispatcher,
+            ResponseListFlow(
+                responseBuilder = responseBuilder,
+                dispatcher = dispatcher,
+                request = request
+            )
+        ).collect(
+            ResponseListCollector(scope)
+        )
+    }
+}

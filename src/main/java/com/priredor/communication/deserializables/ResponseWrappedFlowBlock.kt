@@ -1,0 +1,145 @@
+package com.priredor.communication.deserializables
+
+import com.priredor.communication.dispatchers.CommunicationDispatcher
+import com.priredor.communication.envelope.Envelope
+import com.priredor.communication.exceptions.CommunicationsException
+import com.priredor.communication.extensions.apiCall
+import com.priredor.communication.extensions.createGson
+import com.priredor.communication.request.CommunicationRequest
+import com.priredor.communication.response.CommunicationResponse
+import com.priredor.communication.response.ResponseBuilder
+import com.priredor.communication.states.AsyncState
+import com.priredor.communication.states.ResultState
+
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.ProducerScope
+
+class ResponseWrappedFlowBlock<T>(
+    private val responseBuilderFn: (ResponseBuilder<T>) -> Unit,
+    private val commDispatcher: CommunicationDispatcher,
+    private val communicationRequest: CommunicationRequest
+) : suspend (ProducerScope<T>) -> Unit {
+
+
+    override suspend fun invoke(scope: ProducerScope<T>) {
+        // The builder is rebuilt on every invocation, so responseBuilderFn runs once per
+        // collection.
+        val responseBuilder = ResponseBuilder<T>().apply { responseBuilderFn.invoke(this) }
+
+        // A local-only request needs 'call()' or 'observe()'; otherwise it would produce nothing.
+        if (responseBuilder.offlineBuilder?.onlyLocalCall == true) {
+
+            if (
+                responseBuilder.offlineBuilder?.callFlow == null && responseBuilder.offlineBuilder?.call == null
+
+            ) throw CommunicationsException("You must invoke the 'call()' functions to make only offline calls!")
+
+        }
+
+        // The check above only covers local-only calls; this one applies to every request, so
+        // 'call()' and 'observe()' can never both be configured.
+        if (responseBuilder.offlineBuilder?.call != null) {
+
+            if (
+                responseBuilder.offlineBuilder?.callFlow != null
+
+            ) throw CommunicationsException("You must only call 'call()' or 'observe()', not both of them!")
+
+        }
+
+        /**
+         * Nullable result of the local call, sent to the scope when present.
+         * */
+        val localResponse = withContext(commDispatcher.io()) {
+            localCall(responseBuilder)
+        }
+
+        localResponse?.let { result ->
+
+            withContext(commDispatcher.main()) {
+
+                // trySend does not suspend; if the channel cannot take the value, it is not
+                // delivered.
+                scope.trySend(result)
+
+            }
+
+        }
+
+        // if we only do a local call we must not make an api-call.
+        if (responseBuilder.offlineBuilder?.onlyLocalCall == true) return
+
+        // without a local result the postCall block runs on the main dispatcher first
+        if (localResponse == null) {
+
+            // postCall runs only when the local call produced nothing, before preCall and the api
+            // call.
+            withContext(commDispatcher.main()) { postCall(scope) }
+
+        }
+
+        communicationRequest.builder.preCall?.invoke()
+
+        // make the api call and handle the response
+        val asyncState = communicationRequest.apiCall(commDispatcher)
+
+
+        // This runs after every api outcome, before the result is delivered.
+        responseBuilder.post?.invoke()
+
+        when (asyncState) {
+
+            is AsyncState.Success<CommunicationResponse> -> {
+
+                // A null body still reaches successBlock, as null data.
+                val jsonArray = asyncState.data.body
+                // here we'll check if we have data to parse
+                val data =
+                    if (jsonArray == null) null
+                    else createGson(communicationRequest.builder.dateFormat)
+                        .fromJson<Envelope<T>>(jsonArray, ModelWrappedType().type)
+                        .data
+
+                withContext(commDispatcher.main()) {
+
+                    successBlock(
+                        data = data,
+                        scope = scope,
+                        builder = responseBuilder
+                    )
+
+                }
+
+            }
+
+            is AsyncState.Error -> withContext(commDispatcher.main()) {
+
+                errorBlock(scope, asyncState)
+
+            }
+
+
+            // An empty state sends nothing but still falls through to the offline call or observed
+            // flow.
+            AsyncState.Empty -> Unit
+
+
+        }
+
+        // a result from the offline call skips the observed flow
+        responseBuilder.offlineBuilder?.call?.let { call ->
+            val success = call()?.let { result ->
+                withContext(commDispatcher.main()) { ResultState.Success(result) }
+            }
+            if (success != null) return
+        }
+
+        // get the flow which emits the data from local persistence
+        val resultFlow = responseBuilder.offlineBuilder?.callFlow?.invoke() ?: return
+
+        // start collecting
+        resultFlow.collect(ResponseWrappedCollector(commDispatcher, scope))
+
+    }
+
+}

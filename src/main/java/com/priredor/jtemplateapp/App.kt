@@ -1,0 +1,10 @@
+package com.priredor.jtemplateapp
+
+import android.app.Application
+import dagger.hilt.android.HiltAndroidApp
+
+/**
+ * Hilt generates its application-level dependency container from this annotated class.
+ */
+@HiltAndroidApp
+class App : Application()

@@ -1,0 +1,16 @@
+package com.priredor.jtemplateapp.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.priredor.jtemplateapp.R
+
+/**
+ * Row-scoped content that shows the localized OK label, so it can fill a button's content slot.
+ */
+internal val ComposableSingletonsAlertDialogKt1: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(id = R.string.dialog_ok)
+    )
+}

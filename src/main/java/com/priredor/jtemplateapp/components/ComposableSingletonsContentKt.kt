@@ -1,0 +1,11 @@
+package com.priredor.jtemplateapp.components
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsContentKt {
+    /**
+     * One shared instance of the empty row content, reused wherever it is passed.
+     */
+    val `lambda-1`: @Composable RowScope.() -> Unit = ComposableSingletonsContentKt1
+}

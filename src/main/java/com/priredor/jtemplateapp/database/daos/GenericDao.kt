@@ -1,0 +1,25 @@
+package com.priredor.jtemplateapp.database.daos
+
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.Update
+
+interface GenericDao<T>{
+    /**
+     * Returns the new rowId; conflicts abort.
+     */
+    @Insert
+    suspend fun insert(model: T): Long
+
+    @Insert
+    suspend fun insertAll(models: List<T>): List<Long>
+
+    /**
+     * Matches by primary key; returns rows changed.
+     */
+    @Delete
+    suspend fun delete(model: T): Int
+
+    @Update
+    suspend fun update(model: T): Int
+}

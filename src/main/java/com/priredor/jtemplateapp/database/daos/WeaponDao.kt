@@ -1,0 +1,36 @@
+package com.priredor.jtemplateapp.database.daos
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.priredor.jtemplateapp.models.Weapon
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface WeaponDao : GenericDao<Weapon> {
+    @Query("SELECT * FROM Weapon")
+    fun getWeapons(): PagingSource<Int, Weapon>
+
+    @Query("SELECT * FROM Weapon WHERE id = :id")
+    fun getWeapon(id: Long): Flow<Weapon>
+
+    /**
+     * Substring search. SQLite LIKE ignores ASCII case, an empty name matches all rows, and % or _
+     * act as wildcards.
+     */
+    @Query("SELECT * FROM Weapon WHERE name LIKE '%' || :name || '%'")
+    fun search(name: String): PagingSource<Int, Weapon>
+
+    @Query("DELETE FROM Weapon")
+    suspend fun deleteAll()
+
+    /**
+     * Delete and insert are atomic. An empty list just clears Weapon.
+     */
+    @Transaction
+    suspend fun replace(weapons: List<Weapon>): List<Long> {
+        this.deleteAll()
+        return this.insertAll(weapons)
+    }
+}

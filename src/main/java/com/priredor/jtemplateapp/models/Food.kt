@@ -1,0 +1,21 @@
+package com.priredor.jtemplateapp.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "diet_settings" fills description; unannotated fields use their Kotlin property
+ * names as keys.
+ */
+data class Food(
+    @SerializedName("id_food")
+    override val id: Long,
+    override val name: String,
+    @SerializedName("image_name")
+    override val imageName: String?,
+    @SerializedName("diet_settings")
+    override val description: String?,
+    @SerializedName("pickup_id")
+    override val pickupId: Int?,
+    override val sources: List<String>?,
+    override val location: String?
+    ) : PickupMain

@@ -1,0 +1,20 @@
+package com.priredor.jtemplateapp.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Constructor begins with the pickup fields, unlike Food and Game; build it with named arguments.
+ */
+data class Healing(
+
+    @SerializedName("pickup_id")
+    override val pickupId: Int?,
+    override val sources: List<String>?,
+    override val location: String?,
+    @SerializedName("id_healing")
+    override val id: Long,
+    override val name: String,
+    @SerializedName("image_name")
+    override val imageName: String?,
+    override val description: String?
+):PickupMain

@@ -1,0 +1,15 @@
+package com.priredor.jtemplateapp.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * With no SerializedName on imageName, this reads the JSON key "imageName", not the "image_name"
+ * key used by Key, Mutation and NPC.
+ */
+data class Lore(
+    @SerializedName("id_lore") override val id: Long,
+    override val name: String,
+    override val imageName: String?,
+    override val description: String?,
+    val references: List<String>?
+): Cell

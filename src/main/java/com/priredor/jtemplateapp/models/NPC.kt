@@ -1,0 +1,17 @@
+package com.priredor.jtemplateapp.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * details is a single Details object, not a list as in Mutation. info and location come from the
+ * keys of the same name.
+ */
+data class NPC(
+    @SerializedName("id_npc") override val id: Long,
+    override val name: String,
+    @SerializedName("image_name") override val imageName: String?,
+    override val description: String?,
+    val info: String?,
+    val location: String?,
+    val details: Details?
+): Cell

@@ -1,0 +1,20 @@
+package com.priredor.jtemplateapp.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills fields by reflection, so a missing "name" key leaves name null despite its non-null
+ * type.
+ */
+data class Other(
+    @SerializedName("id_object")
+    override val id: Long,
+    override val name: String,
+    @SerializedName("image_name")
+    override val imageName: String?,
+    override val description: String?,
+    @SerializedName("pickup_id")
+    override val pickupId: Int?,
+    override val sources: List<String>?,
+    override val location: String?
+    ): PickupMain

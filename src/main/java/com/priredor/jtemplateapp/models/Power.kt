@@ -1,0 +1,27 @@
+package com.priredor.jtemplateapp.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills this from JSON. Annotated fields read the snake_case keys shown, and the other fields
+ * use their property names. Damage and cooldown stay raw strings.
+ */
+data class Power(
+    @SerializedName("id_power")
+    override val id: Long,
+    override val name: String,
+    @SerializedName("icon_name")
+    override val imageName: String?,
+    override val description: String?,
+    @SerializedName("gear_id")
+    override val gearId: Int,
+    @SerializedName("short_description")
+    val shortDescription: List<String>?,
+    @SerializedName("blueprint_location")
+    val blueprintLocation: String?,
+    @SerializedName("base_damage")
+    val baseDamage: String?,
+    @SerializedName("base_cooldown_damage_time")
+    val baseCooldownDamageTime: String?,
+    val details: DetailsGrenade?
+): GearMain

@@ -1,0 +1,20 @@
+package com.priredor.jtemplateapp.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key effect fills description, so PickupMain readers get the scroll's effect text.
+ */
+data class Scroll(
+    @SerializedName("id_scroll")
+    override val id: Long,
+    override val name: String,
+    @SerializedName("image_name")
+    override val imageName: String?,
+    @SerializedName("effect")
+    override val description: String?,
+    override val sources: List<String>?,
+    @SerializedName("pickup_id")
+    override val pickupId: Int?,
+    override val location: String?
+): PickupMain

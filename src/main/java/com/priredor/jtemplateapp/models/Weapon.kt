@@ -1,0 +1,29 @@
+package com.priredor.jtemplateapp.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads annotated fields from snake_case keys and the rest by property name. A missing key
+ * still leaves non-null fields such as name null.
+ */
+data class Weapon(
+    @SerializedName("id_weapon")
+    override val id: Long,
+    override val name: String,
+    @SerializedName("icon_name")
+    override val imageName: String,
+
+    override val description: String?,
+    @SerializedName("gear_id")
+    override val gearId: Int,
+    @SerializedName("short_description")
+    val shortDescription: List<String>?,
+    @SerializedName("blueprint_location")
+    val bluePrintLocation: String?,
+    @SerializedName("base_dps")
+    val baseDps: String?,
+    @SerializedName("scaling_image_name")
+    val scalingImageName: String?,
+    @SerializedName("details")
+    val details: WeaponDetails?
+) : GearMain

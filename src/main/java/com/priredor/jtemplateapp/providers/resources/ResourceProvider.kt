@@ -1,0 +1,8 @@
+package com.priredor.jtemplateapp.providers.resources
+
+/**
+ * Turns a string resource id into its text for callers.
+ */
+interface ResourceProvider {
+    fun getString(id: Int): String
+}

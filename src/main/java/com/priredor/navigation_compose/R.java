@@ -1,0 +1,6 @@
+package com.priredor.navigation_compose;
+
+public final class R {
+  private R() {
+  }
+}

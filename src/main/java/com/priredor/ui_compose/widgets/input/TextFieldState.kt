@@ -1,0 +1,9 @@
+package com.priredor.ui_compose.widgets.input
+
+/**
+ * The state of text field.
+ */
+data class TextFieldState(
+    var text: String = "",
+    val error: String? = null
+)

@@ -1,0 +1,24 @@
+package com.priredor.ui_compose.widgets.menu.side
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+@Suppress("FunctionName")
+internal class SideMenuBottomConstraint(
+    private val sideBottoms: List<UISideBottom>,
+    private val bottomScreen: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    /**
+     * Sits above the bottom screen when there are bottom entries, otherwise on the parent's bottom
+     * edge.
+     */
+    override fun invoke(ConstrainScope: ConstrainScope) {
+        ConstrainScope.bottom.linkTo(
+            if (sideBottoms.isNotEmpty()) {
+                bottomScreen.top
+            } else {
+                ConstrainScope.parent.bottom
+            }
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.priredor.ui_compose.widgets.scaffold
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Simple helper class that generates the Title2 for the Scaffold
+ * @param title The title
+ */
+internal class ScaffoldTitle2(private val title: String) : @Composable () -> Unit {
+
+    /**
+     * Function responsible for generating the Title2 within the Scaffold
+     */
+    @Composable override fun invoke() = Text(title)
+}
