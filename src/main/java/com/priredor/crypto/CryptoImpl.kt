@@ -3,7 +3,7 @@ package com.priredor.crypto
 import android.content.Context
 import android.util.Base64
 import com.google.gson.Gson
-import com.priredor.crypto.extensions.getContent
+import com.priredor.crypto.extensions.content
 import com.priredor.crypto.types.EncryptMode
 import java.io.BufferedOutputStream
 import java.io.File
@@ -250,10 +250,10 @@ internal class CryptoImpl(
     private fun encryptDecrypt(file: File, mode: EncryptMode): String {
         return when (mode) {
             EncryptMode.ENCRYPT -> {
-                encrypt(file.getContent())
+                encrypt(file.content)
             }
             EncryptMode.DECRYPT -> {
-                decrypt(file.getContent())
+                decrypt(file.content)
             }
         }
     }

@@ -1,0 +1,24 @@
+package com.priredor.crypto
+
+import com.priredor.crypto.extensions.initCrypto
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CryptoTest {
+
+    private fun crypto(key: String) = RuntimeEnvironment.getApplication().initCrypto { this.key = key }
+
+    @Test
+    fun encryptedTextDecryptsBackWithTheSameKey() {
+        val plainText = """[{"id":1,"name":"Sample"}]"""
+        val cipherText = crypto("YOUR_CRYPTO_KEY").encrypt(plainText)
+
+        assertNotEquals(plainText, cipherText)
+        assertEquals(plainText, crypto("YOUR_CRYPTO_KEY").decrypt(cipherText))
+    }
+}
