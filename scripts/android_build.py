@@ -134,6 +134,7 @@ def prepare(base):
         names = read_symbols(r_txt)
         if names:
             write_r(gen, package, names, values)
+    write_own_r(base, gen, values)
     drop_duplicates(base, gen)
     config = os.path.join(target, 'robolectric', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
@@ -141,6 +142,23 @@ def prepare(base):
         f.write('android_merged_manifest=%s\n' % manifest)
         f.write('android_resource_apk=%s\n' % os.path.join(target, 'resources.apk'))
         f.write('android_custom_package=com.priredor.jtemplateapp\n')
+
+
+def write_own_r(base, gen, values):
+    """The app's helper packages that import their own R share the app's resources: each gets an R
+    with the symbols that its sources name."""
+    sources = os.path.join(base, 'src', 'main', 'java')
+    used = {}
+    for folder, _, files in os.walk(sources):
+        for f in files:
+            if f.endswith('.kt'):
+                text = open(os.path.join(folder, f), encoding='utf-8').read()
+                for package in re.findall(r'^import ([\w.]+)\.R$', text, re.M):
+                    used.setdefault(package, set()).update(
+                        (rtype, name) for rtype, name in re.findall(r'\bR\.(\w+)\.(\w+)', text))
+    for package, names in used.items():
+        if package != 'com.priredor.jtemplateapp':
+            write_r(gen, package, names, values)
 
 
 def drop_duplicates(base, generated):
