@@ -12,6 +12,7 @@ import com.priredor.jtemplateapp.models.Cell
 import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProvider
 import com.priredor.jtemplateapp.providers.preferences.PreferencesProvider
 import com.priredor.navigation_compose.RouteNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DetailsViewModel @Inject constructor(
     routeNavigator: RouteNavigator,
     stateHandle: SavedStateHandle,

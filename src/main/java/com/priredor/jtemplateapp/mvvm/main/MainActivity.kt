@@ -15,8 +15,8 @@ import com.priredor.jtemplateapp.ui.theme.DeadCellsComposeTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private val viewModel : MainViewModel by viewModels()
 
     companion object {

@@ -138,7 +138,7 @@ private fun MainScreenContent(
     ) {
         MainNavHost(
             navController = navController,
-            toggleDrawer = {
+            onDrawerOpen = {
                 scope.launch {
                     state.drawerState.open()
                 }

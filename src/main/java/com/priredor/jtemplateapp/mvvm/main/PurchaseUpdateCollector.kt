@@ -10,6 +10,6 @@ internal suspend fun collectPurchaseUpdates(
     // a newer update arrives.
     if (showAds) {
         viewModel.billingManager.purchaseUpdateState
-            .collectLatest(purchaseUpdateAction(viewModel))
+            .collectLatest { viewModel.handlePurchaseUpdate(it) }
     }
 }

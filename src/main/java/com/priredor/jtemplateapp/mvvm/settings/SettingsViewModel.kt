@@ -9,6 +9,7 @@ import com.priredor.jtemplateapp.models.SettingsItem
 import com.priredor.jtemplateapp.mvvm.settings.steamsync.SteamSyncRoute
 import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProvider
 import com.priredor.navigation_compose.RouteNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     routeNavigator: RouteNavigator,
     stateHandle: SavedStateHandle,

@@ -29,7 +29,7 @@ object SteamSyncRoute : NavigationRoute<SteamSyncViewModel> {
     /**
      * TITLE_EXTRA is declared with navArgument's default settings.
      */
-    override fun getArguments(): List<NamedNavArgument> {
+    override val arguments: List<NamedNavArgument> get() {
         return listOf(
             navArgument("TITLE_EXTRA") {},
         )

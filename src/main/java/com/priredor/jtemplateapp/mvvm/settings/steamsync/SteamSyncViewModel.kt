@@ -17,6 +17,7 @@ import com.priredor.jtemplateapp.providers.resources.ResourceProvider
 import com.priredor.jtemplateapp.repositories.SteamRepository
 import com.priredor.jtemplateapp.states.DeadCellsApiState
 import com.priredor.navigation_compose.RouteNavigator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class SteamSyncViewModel @Inject constructor(
     routeNavigator: RouteNavigator,
     stateHandle: SavedStateHandle,

@@ -7,6 +7,7 @@ import com.priredor.jtemplateapp.database.repositories.LocalRepository
 import com.priredor.jtemplateapp.enums.MenuItemType
 import com.priredor.jtemplateapp.models.Achievement
 import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProvider
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DetailsAchievementViewModel @Inject constructor(
     private val stateHandle: SavedStateHandle,
     private val dispatcherProvider: DispatcherProvider,

@@ -1,0 +1,8 @@
+package com.priredor.jtemplateapp.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+val primary = Color(0xFF1B3A57)
+val secondary = Color(0xFF2E6F95)
+val achievementComplete = Color(0xFF2E7D32)
+val achievementNotComplete = Color(0xFFC62828)
