@@ -41,7 +41,7 @@ class AdvertisementBuilder(private val activity: Activity) {
 
     private fun getTypes(): Int {
         // BANNER_VIEW maps to 64; every other banner type maps to the plain BANNER flag, 4.
-        return when (bannerBuilder.getType()) {
+        return when (bannerBuilder.type) {
             BannerType.BANNER_VIEW -> Type.BANNER_VIEW.type
             else -> Type.BANNER.type
         }

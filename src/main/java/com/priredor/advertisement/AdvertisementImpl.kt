@@ -46,14 +46,14 @@ class AdvertisementImpl(private val context: Context, private val adsBuilder: Ad
         if (!::builder.isInitialized) {
             return false
         }
-        // True means the show was posted to the main looper after getDelay() milliseconds, not
+        // True means the show was posted to the main looper after delay milliseconds, not
         // that the ad appeared.
-        return if (preferences.shouldShowInterstitial(builder.interstitalBuilder.getMaxClicks())) {
+        return if (preferences.shouldShowInterstitial(builder.interstitalBuilder.maxClicks)) {
             val handler = Handler(Looper.getMainLooper())
             val runnable = Runnable {
-                Appodeal.show(activity, builder.interstitalBuilder.getType().type)
+                Appodeal.show(activity, builder.interstitalBuilder.type.type)
             }
-            handler.postDelayed(runnable, builder.interstitalBuilder.getDelay())
+            handler.postDelayed(runnable, builder.interstitalBuilder.delay)
             callBacksBuilder.build()
             true
         } else {
@@ -73,7 +73,7 @@ class AdvertisementImpl(private val context: Context, private val adsBuilder: Ad
         //If its top/bottom --> Type.Banner else Type.BannerView
         val type =
             if (builder.bannerBuilder
-                    .getType() == BannerType.BANNER_VIEW
+                    .type == BannerType.BANNER_VIEW
             ) Type.BANNER_VIEW else Type.BANNER
 
         // Checked after the init guard, so an uninitialized instance returns false instead of

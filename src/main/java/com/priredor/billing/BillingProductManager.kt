@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.queryPurchaseHistory
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.querySkuDetails
-import com.priredor.billing.extensions.Billing.State.Companion.fromCode
+import com.priredor.billing.Billing.State.Companion.fromCode
 import com.priredor.billing.extensions.confirmPurchase
 import com.priredor.billing.extensions.startPurchaseFlow
 import com.priredor.billing.extensions.toBillingPurchase
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 
-internal class BillingProductManager(private val billingClient: BillingClient) {
+class BillingProductManager(private val billingClient: BillingClient) {
 
     /**
      * 查询商品详细信息列表，用于购买
@@ -44,7 +44,7 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
 
         // The state is returned whatever its value, and data is null whenever the list is null,
         // even with an OK code.
-        val data = skuDetailsResult.skuDetailsList?.map { toSkuDetails(it) }
+        val data = skuDetailsResult.skuDetailsList?.map { it.toSkuDetails() }
         return SkuResult(state, data)
 
     }
@@ -74,7 +74,7 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
                 } else {
                     // The isNullOrEmpty check above guarantees the list is non-null here.
                     emit(QueryResult.Success(skuDetailsResult.skuDetailsList!!.map {
-                        toSkuDetails(it)
+                        it.toSkuDetails()
                     }))
                 }
             } else {
@@ -102,7 +102,7 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
                 } else {
                     val data =
                         queryPurchaseHistoryResult.purchaseHistoryRecordList!!.map {
-                            toPurchaseHistory(it)
+                            it.toPurchaseHistory()
                         }
                     emit(QueryResult.Success(data))
                 }
@@ -133,7 +133,7 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
         // state.
         val data =
             queryPurchaseHistoryResult.purchaseHistoryRecordList?.map {
-                toPurchaseHistory(it)
+                it.toPurchaseHistory()
             }
         return PurchaseHistoryResult(purchaseState, data)
     }
@@ -148,7 +148,7 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
         val queryPurchasesResult = withContext(Dispatchers.IO) { billingClient.queryPurchasesAsync(skuType.type) }
         val purchaseState = fromCode(queryPurchasesResult.billingResult.responseCode)
         // The purchases are mapped even when the response code is not OK.
-        val data = queryPurchasesResult.purchasesList.map { toPurchase(it) }
+        val data = queryPurchasesResult.purchasesList.map { it.toPurchase() }
         return PurchaseResult(purchaseState, data)
     }
 
@@ -166,7 +166,7 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
                 if (queryPurchasesResult.purchasesList.isEmpty()) {
                     emit(QueryResult.Error(Billing.State.EMPTY, "Empty"))
                 } else {
-                    emit(QueryResult.Success(queryPurchasesResult.purchasesList.map { toPurchase(it) }))
+                    emit(QueryResult.Success(queryPurchasesResult.purchasesList.map { it.toPurchase() }))
                 }
             } else {
                 val code = fromCode(queryPurchasesResult.billingResult.responseCode)
@@ -184,7 +184,7 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
 
         val result = activity.startPurchaseFlow(
             billingClient,
-            toBillingSkuDetails(skuDetails)
+            skuDetails.toBillingSkuDetails()
         )
         // A null result becomes -1 before mapping, so fromCode always receives a code.
         return fromCode(result?.responseCode ?: -1)
@@ -199,7 +199,7 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
     ): Flow<Billing.State> = flow {
         val result = activity.startPurchaseFlow(
             billingClient,
-            toBillingSkuDetails(skuDetails)
+            skuDetails.toBillingSkuDetails()
         )
         emit(fromCode(result?.responseCode ?: -1))
     }
@@ -209,10 +209,10 @@ internal class BillingProductManager(private val billingClient: BillingClient) {
      */
     suspend fun confirmPurchaseAsync(purchase: Purchase?): Billing.State {
         val billingPurchase =
-            purchase?.let {toBillingPurchase(it) }
-        // With two arguments this resolves to the imported top-level confirmPurchase, not the
-        // one-argument member below; a null purchase is passed through unchanged.
-        return confirmPurchase(billingClient, billingPurchase)
+            purchase?.let { it.toBillingPurchase() }
+        // The BillingClient extension, not the member below; a null purchase is passed through
+        // unchanged.
+        return billingClient.confirmPurchase(billingPurchase)
     }
 
 

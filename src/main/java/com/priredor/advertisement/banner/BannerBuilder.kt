@@ -9,7 +9,7 @@ import com.appodeal.ads.Appodeal
 import com.priredor.advertisement.annotations.AdvertisementDslMarker
 
 @AdvertisementDslMarker
-internal class BannerBuilder(
+class BannerBuilder(
     private val context: Context
 ) {
 

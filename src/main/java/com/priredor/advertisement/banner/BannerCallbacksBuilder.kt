@@ -5,7 +5,7 @@ import com.appodeal.ads.BannerCallbacks
 import com.priredor.advertisement.annotations.AdvertisementDslMarker
 
 @AdvertisementDslMarker
-internal class BannerCallbacksBuilder {
+class BannerCallbacksBuilder {
 
     /**
      * Called when banner is clicked by user.

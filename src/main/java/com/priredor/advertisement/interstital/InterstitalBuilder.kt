@@ -27,7 +27,7 @@ class InterstitalBuilder() {
             type.type,
             object : ApdInitializationCallback {
                 // Initialization errors are ignored; nothing is reported to the caller.
-                override fun onInitializationFinished(errors: List<ApdInitializationError>) {
+                override fun onInitializationFinished(errors: List<ApdInitializationError>?) {
                 }
             })
     }

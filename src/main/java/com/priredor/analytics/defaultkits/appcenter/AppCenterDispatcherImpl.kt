@@ -45,8 +45,6 @@ internal class AppCenterDispatcherImpl(
         Analytics.trackEvent(eventName, parameters)
     }
 
-    override fun getDispatcherName(): String {
-        return "DefaultAppCenterDispatcher"
-    }
+    override val dispatcherName = "DefaultAppCenterDispatcher"
 
 }
