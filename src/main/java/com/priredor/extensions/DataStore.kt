@@ -5,8 +5,12 @@ import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -50,11 +54,11 @@ private fun <T> MutablePreferences.put(key: String, value: T) {
     // The key's type comes from the value's runtime type, so readers must ask for the same T. A
     // null value, Float or any other type throws.
     when (value) {
-        is String -> set(PreferencesKeys.stringKey(key), value)
-        is Int -> set(PreferencesKeys.intKey(key), value)
-        is Double -> set(PreferencesKeys.doubleKey(key), value)
-        is Long -> set(PreferencesKeys.longKey(key), value)
-        is Boolean -> set(PreferencesKeys.booleanKey(key), value)
+        is String -> set(stringPreferencesKey(key), value)
+        is Int -> set(intPreferencesKey(key), value)
+        is Double -> set(doublePreferencesKey(key), value)
+        is Long -> set(longPreferencesKey(key), value)
+        is Boolean -> set(booleanPreferencesKey(key), value)
         else -> throw IllegalArgumentException("Value of type $value is not supported!")
     }
 }
@@ -69,11 +73,11 @@ inline fun <reified T> Preferences.get(key: String): T? {
     Log.d("GetDataStore", "get: ---------------- ${T::class} ---------------")
     // Branches on the reified T. A missing key yields null rather than throwing.
     return when (T::class) {
-        String::class -> get(PreferencesKeys.stringKey(key))
-        Int::class -> get(PreferencesKeys.intKey(key))
-        Double::class -> get(PreferencesKeys.doubleKey(key))
-        Long::class -> get(PreferencesKeys.longKey(key))
-        Boolean::class -> get(PreferencesKeys.booleanKey(key))
+        String::class -> get(stringPreferencesKey(key))
+        Int::class -> get(intPreferencesKey(key))
+        Double::class -> get(doublePreferencesKey(key))
+        Long::class -> get(longPreferencesKey(key))
+        Boolean::class -> get(booleanPreferencesKey(key))
         else -> throw IllegalArgumentException("Value of type ${T::class} is not supported!")
     } as T?
 }

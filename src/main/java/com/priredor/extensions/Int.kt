@@ -3,6 +3,9 @@ package com.priredor.extensions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import androidx.annotation.ColorInt
+import androidx.annotation.IntRange
+import androidx.core.graphics.ColorUtils
 
 import java.text.DateFormatSymbols
 
@@ -52,3 +55,16 @@ val Int.millis: Long
 fun Int.toBoolean(): Boolean {
     return this == 1
 }
+
+/**
+ * This color with its alpha set to [opacity] percent (0..100): 0xFF000000.withOpacity(50) gives
+ * 0x7F000000.
+ */
+@ColorInt
+fun @receiver:ColorInt Int.withOpacity(@IntRange(from = 0, to = 100) opacity: Int): Int =
+    ColorUtils.setAlphaComponent(this, opacity * 255 / 100)
+
+/**
+ * True when this id is set and above zero.
+ */
+fun Int?.isNotNullAndMoreThanZero(): Boolean = this != null && this > 0

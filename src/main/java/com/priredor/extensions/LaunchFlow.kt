@@ -6,10 +6,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -80,3 +82,9 @@ fun <T> Fragment.collectLatestLifecycle(
         flow.collectLatest(collect)
     }
 }
+
+/**
+ * Runs [block] on the main thread and returns its result.
+ */
+suspend fun <T> withMainContext(block: suspend CoroutineScope.() -> T): T =
+    withContext(Dispatchers.Main, block)

@@ -92,14 +92,14 @@ fun String?.containsInArray(names: Array<out String>, ignoreCase: Boolean = true
 }
 
 fun String.getImageResource(context: Context): Int {
-    return getDrawableImageIcon(context, this)
+    return context.getDrawableImageIcon(this)
 }
 
 fun String.getImageDrawable(context: Context, withBlur: Boolean): Drawable {
     val bitmap = getImageResource(context).getImageBitmap(context, withBlur)
     return BitmapDrawable(context.resources, bitmap).apply {
         // Turning off smoothing keeps hard pixel edges when the bitmap is scaled.
-        isAntiAlias = false
+        setAntiAlias(false)
         isFilterBitmap = false
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
@@ -132,7 +132,7 @@ interface NavigationRoute<T : RouteNavigator> {
                 val navigationPath = state.route + createPath(arguments)
                 // Popping to the start destination's id clears the back stack down to the graph's
                 // first screen.
-                val navGraph = NavGraph.findStartDestination(controller.graph)
+                val navGraph = controller.graph.findStartDestination()
                 controller.navigate(navigationPath) {
                     // popTo takes precedence over popToFirstDestination. launchSingleTop and
                     // restoreState apply only when one of them is set.

@@ -21,4 +21,14 @@ class CryptoTest {
         assertNotEquals(plainText, cipherText)
         assertEquals(plainText, crypto("YOUR_CRYPTO_KEY").decrypt(cipherText))
     }
+
+    @Test
+    fun aWrongKeyNeverGivesThePlainTextBack() {
+        val plainText = """[{"id":1,"name":"Sample"}]"""
+        val cipherText = crypto("YOUR_CRYPTO_KEY").encrypt(plainText)
+
+        // AES fails on the padding, or (rarely) yields other bytes.
+        val decrypted = runCatching { crypto("ANOTHER_KEY").decrypt(cipherText) }
+        assertNotEquals(plainText, decrypted.getOrNull())
+    }
 }

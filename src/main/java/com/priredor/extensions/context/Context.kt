@@ -39,7 +39,7 @@ import kotlin.system.exitProcess
 /** find drawable res */
 @SuppressLint("DiscouragedApi")
 fun Context.getDrawableImageIcon(imageName: String): Int =
-   resources.getIdentifier(removeExtensionChar(imageName), "drawable", packageName)
+   resources.getIdentifier(imageName.removeExtensionChar(), "drawable", packageName)
 
 fun Context.toast(message: String?, length: Int = Toast.LENGTH_SHORT) {
    Toast.makeText(this, message, length).show()
@@ -255,7 +255,7 @@ fun Context.areNotificationsEnabled(): Boolean = NotificationManagerCompat.from(
 inline fun <reified T : Any> Context.systemService(): T {
    // `getSystemService<SomeService>()` calls `getSystemService(SomeService::class.java)`.
    // This will allow us to call `systemService<SomeService>()`.
-   return getSystemService(T::class.java)
+   return getSystemService(T::class.java)!!
 }
 
 

@@ -37,7 +37,7 @@ fun View.setBackgroundSelectedStateColor(@ColorRes colorRes: Int) {
     // without error.
     if (backgroundStates.isEmpty()) throw IllegalStateException("You must have at least 1 state on drawable XML.")
 
-    (backgroundStates[0] as? GradientDrawable)?.setColor(color(context, colorRes))
+    (backgroundStates[0] as? GradientDrawable)?.setColor(context.color(colorRes))
 }
 
 /**
@@ -52,7 +52,7 @@ fun View.setBackgroundNotSelectedStateColor(@ColorRes colorRes: Int) {
     // Index 1 is treated as the not-selected state, so at least two states are required.
     if (backgroundStates.isEmpty() || backgroundStates.size < 2) throw IllegalStateException("You must have at least 2 states on drawable XML.")
 
-    (backgroundStates[1] as? GradientDrawable)?.setColor(color(context, colorRes))
+    (backgroundStates[1] as? GradientDrawable)?.setColor(context.color(colorRes))
 }
 
 /**
@@ -71,6 +71,6 @@ fun View.setBackgroundStates(vararg colorsRes: Int) {
     if (backgroundStates.size < colorsRes.size) throw IllegalStateException("The number of colors must be the same as the states on Drawable XML file.")
 
     for (index in colorsRes.indices) {
-        (backgroundStates[index] as? GradientDrawable)?.setColor(color(context, colorsRes[index]))
+        (backgroundStates[index] as? GradientDrawable)?.setColor(context.color(colorsRes[index]))
     }
 }

@@ -1,6 +1,7 @@
 package com.priredor.extensions.view
 
 import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import kotlinx.coroutines.CoroutineDispatcher
@@ -155,3 +156,10 @@ fun View.safeDelay(
         block()
     }
 }
+
+/**
+ * The coroutine scope of the lifecycle owner of this view's tree; null while the view has none
+ * (before it is attached).
+ */
+val View.lifecycleScope: LifecycleCoroutineScope?
+    get() = findViewTreeLifecycleOwner()?.lifecycle?.coroutineScope

@@ -14,7 +14,7 @@ class ParameterBuilder {
     fun parameter(pair: Pair<String, Any?>, builder: ParameterOptionsBuilder.() -> Unit = {}) {
         val optionsBuilder = ParameterOptionsBuilder().apply { builder() }
         parameters += Parameter(
-            key = pair.first,
+            name = pair.first,
             value = pair.second,
             optional = optionsBuilder.optional,
         )

@@ -22,6 +22,7 @@ import androidx.compose.material.FloatingActionButtonDefaults
 import androidx.compose.material.FloatingActionButtonElevation
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,6 +36,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.unit.dp
 
 import com.priredor.ui_compose.widgets.fab.mini.MiniFab
+import com.priredor.ui_compose.widgets.fab.mini.MiniFabLabel
 import com.priredor.ui_compose.widgets.fab.mini.MiniFabLabelThemeBuilder
 
 /**
@@ -164,4 +166,31 @@ private fun MiniFabItem(
             }
         }
     }
+}
+
+/**
+ * The label's text in the label theme's font and color.
+ */
+@Composable
+private fun miniFabLabelContent(miniFabLabel: MiniFabLabel, miniFabLabelTheme: MiniFabLabelThemeBuilder) {
+    Text(
+        text = miniFabLabel.text,
+        modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+        color = miniFabLabelTheme.color,
+        fontSize = miniFabLabelTheme.fontSize,
+        fontWeight = miniFabLabelTheme.fontWeight
+    )
+}
+
+/**
+ * Hands the tapped item to its own onClick.
+ */
+private fun miniFabOnClick(item: MiniFab) = item.onClick(item)
+
+/**
+ * The item's icon in its tint, described by its label when it has one.
+ */
+@Composable
+private fun miniFabIcon(item: MiniFab) {
+    Icon(painter = item.icon, contentDescription = item.label?.text, tint = item.tint)
 }

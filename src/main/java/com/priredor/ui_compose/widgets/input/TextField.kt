@@ -68,7 +68,7 @@ fun UITextField(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .applyIf(requestFocus) { focusRequester(focusRequester) },
+            .applyIf(requestFocus) { it.focusRequester(focusRequester) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

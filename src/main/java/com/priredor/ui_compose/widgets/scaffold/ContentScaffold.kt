@@ -86,33 +86,33 @@ fun UIContentScaffold(modifier: Modifier = Modifier,
                 when(val appBarType = appBarConfiguration.appBarType) {
                     is AppBarType.Arrow -> {
                         // Both scroll states are forwarded as given, and either may be null.
-                        UIAppBarTitle(content = { title.UIAppBarTitleText() },
+                        UIAppBarTitle(title = { title.UIAppBarTitleText() },
                             backgroundColor = appBarConfiguration.backgroundColor,
                             contentColor = appBarConfiguration.contentColor,
                             navigateToUp = appBarType.navigateToUp,
                             actions = actions,
-                            state = scrollState,
+                            scrollState = scrollState,
                             lazyListState = lazyListState,
                             elevation = elevation)
                     }
                     // Normal is matched by equality rather than by type and carries no callback,
                     // so this bar gets no navigateToUp.
                     AppBarType.Normal -> {
-                        UIAppBarTitle(content = { title.UIAppBarNormalTitleText() },
+                        UIAppBarTitle(title = { title.UIAppBarNormalTitleText() },
                             backgroundColor = appBarConfiguration.backgroundColor,
                             contentColor = appBarConfiguration.contentColor,
                             actions = actions,
-                            state = scrollState,
+                            scrollState = scrollState,
                             lazyListState = lazyListState,
                             elevation = elevation)
                     }
                     is AppBarType.Drawer -> {
                         // Opening the drawer is left to the caller's onDrawerOpen, because this
                         // overload holds no drawer state of its own.
-                        UIAppBarDrawer(titleContent = { title.UIAppBarDrawerTitleText() },
+                        UIAppBarDrawer(title = { title.UIAppBarDrawerTitleText() },
                             backgroundColor = appBarConfiguration.backgroundColor,
                             contentColor = appBarConfiguration.contentColor,
-                            state = scrollState,
+                            scrollState = scrollState,
                             lazyListState = lazyListState,
                             elevation = elevation,
                             actions = actions,
@@ -165,12 +165,12 @@ fun UIContentSideMenu(modifier: Modifier = Modifier,
             topBar = topBar,
             floatingActionButton = floatingActionButton,
             drawerContent = {
-                UISideMenu(items = drawerItems,
+                UISideMenu(drawerItems = drawerItems,
                     header = header,
                     social = social,
                     bottoms = bottoms,
                     onItemClick = onItemClick,
-                    configuration = itemConfiguration,
+                    drawerItemConfiguration = itemConfiguration,
                     width = sideConfiguration.width,
                     firstSelectedItemId = firstSelectedItemId,
                     closeDrawer = closeDrawer)
@@ -216,14 +216,14 @@ fun UIContentBottomMenu(modifier: Modifier = Modifier,
             .systemBarsPadding(),
         topBar = topBar,
         bottomBar = {
-            UIBottomMenu(items = drawerItems,
+            UIBottomMenu(drawerItems = drawerItems,
                 onItemClick = onItemClick,
                 backgroundColor = backgroundColor,
                 itemSelectedColor = itemSelectedColor,
                 itemColor = itemColor,
                 alwaysShowLabel = alwaysShowLabel,
                 elevation = bottomElevation,
-                bottomPadding = bottomPadding)
+                padding = bottomPadding)
         },
         floatingActionButton = floatingActionButton,
         content = {

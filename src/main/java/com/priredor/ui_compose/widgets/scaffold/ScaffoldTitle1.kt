@@ -14,3 +14,9 @@ internal class ScaffoldTitle1(private val title: String) : @Composable () -> Uni
      */
     @Composable override fun invoke() = Text(title)
 }
+
+/**
+ * This string as the title of the app bar with the back arrow.
+ */
+@Composable
+internal fun String.UIAppBarTitleText() = ScaffoldTitle1(this)()

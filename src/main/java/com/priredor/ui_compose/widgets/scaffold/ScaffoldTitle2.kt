@@ -14,3 +14,9 @@ internal class ScaffoldTitle2(private val title: String) : @Composable () -> Uni
      */
     @Composable override fun invoke() = Text(title)
 }
+
+/**
+ * This string as the title of the plain app bar.
+ */
+@Composable
+internal fun String.UIAppBarNormalTitleText() = ScaffoldTitle2(this)()

@@ -14,3 +14,9 @@ internal class ScaffoldTitle3(private val title: String) : @Composable () -> Uni
      */
     @Composable override fun invoke() = Text(title)
 }
+
+/**
+ * This string as the title of the drawer app bar.
+ */
+@Composable
+internal fun String.UIAppBarDrawerTitleText() = ScaffoldTitle3(this)()

@@ -16,7 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.priredor.ui_compose.extensions.getElevation
+import com.priredor.ui_compose.extensions.elevation
 
 @Composable
 fun UIAppBarDrawer(
@@ -40,7 +40,7 @@ fun UIAppBarDrawer(
             AppBarDefaults.TopAppBarElevation
         }
     } ?: lazyListState?.let { l ->
-        l.getElevation()
+        l.elevation
     } ?: 0.dp
 
     // Animating toward the target makes the shadow ease in or out when the content leaves or
@@ -84,7 +84,7 @@ fun UIAppBarTitle(
             AppBarDefaults.TopAppBarElevation
         }
     } ?: lazyListState?.let { l ->
-        l.getElevation()
+        l.elevation
     } ?: 0.dp
 
     val animateAppBarElevation: Dp by animateDpAsState(targetValue = currentAppBarElevation)
@@ -125,7 +125,7 @@ fun UIAppBarTitle(
             AppBarDefaults.TopAppBarElevation
         }
     } ?: lazyListState?.let { l ->
-        l.getElevation()
+        l.elevation
     } ?: 0.dp
 
     val animateAppBarElevation: Dp by animateDpAsState(currentAppBarElevation)

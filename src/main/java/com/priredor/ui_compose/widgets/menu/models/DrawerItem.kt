@@ -7,10 +7,10 @@ open class DrawerItem(
         val id: Int,
         val title: String,
         val showImage: Boolean,
-        val textColorHex: String?,
-        val selectable: Int?,
-        val typeFace: Typeface?,
-        val icon: String?,
+        val textColorHex: String? = null,
+        val selectable: Int? = null,
+        val typeFace: Typeface? = null,
+        val icon: String? = null,
         val position: Int
 ) {
 

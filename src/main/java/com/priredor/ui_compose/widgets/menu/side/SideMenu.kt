@@ -53,7 +53,7 @@ import androidx.constraintlayout.compose.Dimension
 import coil.compose.rememberAsyncImagePainter
 import com.priredor.ui_compose.R
 import com.priredor.ui_compose.extensions.applyIf
-import com.priredor.ui_compose.widgets.menu.getImageResource
+import com.priredor.ui_compose.widgets.menu.imageResource
 import com.priredor.ui_compose.widgets.menu.models.DrawerItem
 import com.priredor.ui_compose.widgets.menu.models.SocialNetwork
 
@@ -101,7 +101,7 @@ fun ProfileDefaultImage(
             .padding(5.dp)
             .clip(CircleShape)
             .applyIf(onClick != null && clickEnabled) {
-                clickable {
+                it.clickable {
                     onClick?.invoke()
                 }
             },
@@ -127,7 +127,7 @@ fun sideMenuShape(width: Dp, cornerRadius: Dp): Shape = object: Shape {
         val heightPx = size.height
         val radiusPx = CornerRadius(cornerRadius.value)
         // Rounds only right viewside
-        return Outline.Rounded(RoundRect(left = 0f, top = 0f, right = widthPx, bottom = heightPx, topRight = radiusPx, bottomRight = radiusPx))
+        return Outline.Rounded(RoundRect(left = 0f, top = 0f, right = widthPx, bottom = heightPx, topRightCornerRadius = radiusPx, bottomRightCornerRadius = radiusPx))
     }
 }
 
@@ -213,6 +213,23 @@ private fun SideMenuHeader(
     }
 }
 
+// Sum of the content heights of all bottom entries
+internal fun List<UISideBottom>.sideBottomsHeight(): Dp {
+    var total = 0.dp
+    for (bottom in this) {
+        total += bottom.contentHeight
+    }
+    return total
+}
+
+// Height taken by the bottom entries plus the social row and its padding
+internal fun drawerItemsHeight(social: UISocial?, sideBottoms: List<UISideBottom>): Dp {
+    // The 20dp matches the space the social row and its divider take. It is added only when a
+    // social row exists.
+    val socialPadding = if (social != null) 20.dp else 0.dp
+    return sideBottoms.sideBottomsHeight() + ((social?.size ?: 0.dp) + socialPadding)
+}
+
 @Composable
 private fun SideMenuBody(
     navigationItems: List<DrawerItem>,
@@ -230,23 +247,6 @@ private fun SideMenuBody(
     var selectedId by remember { mutableStateOf(firstSelectedItemId) }
     val context = LocalContext.current
 
-    // Sum of the content heights of all bottom entries
-    fun sideBottomsHeight(): Dp {
-        var total = 0.dp
-        for (bottom in sideBottoms) {
-            total += bottom.contentHeight
-        }
-        return total
-    }
-
-    // Height taken by the bottom entries plus the social row and its padding
-    fun drawerItemsHeight(): Dp {
-        // The 20dp matches the space the social row and its divider take. It is added only when a
-        // social row exists.
-        val socialPadding = if (social != null) 20.dp else 0.dp
-        return sideBottomsHeight() + ((social?.size ?: 0.dp) + socialPadding)
-    }
-
     BoxWithConstraints {
         ConstraintLayout(
             modifier = Modifier
@@ -258,7 +258,7 @@ private fun SideMenuBody(
             // This counts each bottom's contentHeight, plus the social icon size and 20dp only
             // when social is set. The same value fixes the bottom block's height below, so the two
             // always agree.
-            val bottomsTotalHeight = drawerItemsHeight()
+            val bottomsTotalHeight = drawerItemsHeight(social, sideBottoms)
             // Whatever height the bottom block needs comes out of the item list first, and the
             // list gets the rest. For example, an 800dp screen with two 50dp bottoms and a 24dp
             // social row with 20dp padding leaves 800 - 144 = 656dp. When the bottom block is
@@ -334,7 +334,7 @@ private fun SideMenuBody(
                         verticalAlignment = Alignment.CenterVertically,
                         modifier = Modifier.padding(horizontal = 10.dp)
                     ) {
-                        it.networks.forEach {
+                        it.items.forEach {
                             // Tapping a network reports it, if a listener is set, and then closes
                             // the drawer.
                             SocialNetworkLayout(
@@ -400,6 +400,10 @@ private fun SideMenuBody(
                                 }
                             }
                         }
+                        // The entry's own layout, on its background color.
+                        Row(modifier = Modifier.fillMaxWidth().background(drawerBottom.backgroundColor)) {
+                            drawerBottom.bottomLayout(this)
+                        }
                     }
                     Divider()
                 }
@@ -425,7 +429,7 @@ private fun SocialNetworkLayout(
             }
     ) {
         Image(
-            painter = painterResource(getImageResource(network)),
+            painter = painterResource(network.imageResource),
             contentDescription = "Social item",
             modifier = Modifier.size(size),
             colorFilter = ColorFilter.tint(color)
@@ -434,7 +438,7 @@ private fun SocialNetworkLayout(
 }
 
 @Composable
-private fun DrawerItemLayout(
+internal fun DrawerItemLayout(
     item: DrawerItem,
     textColor: Color,
     textSelectedColor: Color,

@@ -71,7 +71,7 @@ internal class SideMenuBodyItems(
                         .applyIf(drawerItemConfiguration.selectionMode.isBackground()) {
                             // The colour is chosen per row from the current selection, so changing
                             // selectedId repaints both the old and the new row.
-                            background(
+                            it.background(
                                 if (selectedId.value == item.id) {
                                     drawerItemConfiguration.backgroundSelectedColor
                                 } else {
@@ -85,9 +85,9 @@ internal class SideMenuBodyItems(
                 // Passing the current selected id lets the layout choose the selected or normal
                 // text colour.
                 DrawerItemLayout(
-                    drawerItem = item,
+                    item = item,
                     textColor = drawerItemConfiguration.textColor,
-                    selectedTextColor = drawerItemConfiguration.textSelectedColor,
+                    textSelectedColor = drawerItemConfiguration.textSelectedColor,
                     changeImageColor = drawerItemConfiguration.changeImageColor,
                     selectionMode = drawerItemConfiguration.selectionMode,
                     selectedId = selectedId.value

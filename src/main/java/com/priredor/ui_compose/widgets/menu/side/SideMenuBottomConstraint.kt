@@ -22,3 +22,12 @@ internal class SideMenuBottomConstraint(
         )
     }
 }
+
+/**
+ * Pins the block of bottom entries to the parent's bottom edge.
+ */
+internal object SideMenuBottomConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(ConstrainScope: ConstrainScope) {
+        ConstrainScope.bottom.linkTo(ConstrainScope.parent.bottom)
+    }
+}

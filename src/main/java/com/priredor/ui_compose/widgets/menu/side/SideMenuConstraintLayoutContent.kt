@@ -1,3 +1,7 @@
+// The inlined body of ConstraintLayout {} reads the scope's helpersHashCode, which
+// constraintlayout-compose opens only to its own inline functions (@PublishedApi internal).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.priredor.ui_compose.widgets.menu.side
 
 import android.content.Context
@@ -19,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.priredor.ui_compose.extensions.applyIf
+import com.priredor.ui_compose.widgets.menu.models.DrawerItem
 
 /**
  * Composable body for a ConstraintLayout. It rebuilds its references on every composition and
@@ -30,12 +34,12 @@ internal class SideMenuConstraintLayoutContent(
     private val onHelpersChanged: () -> Unit,
     private val boxWithConstraintsScope: BoxWithConstraintsScope,
     private val social: UISocial?,
-    private val sideBottoms: List<UISideBottom?>,
+    private val sideBottoms: List<UISideBottom>,
     private val width: Dp,
-    private val navigationItems: MutableList<UISideItem?>,
+    private val navigationItems: List<DrawerItem>,
     private val drawerItemConfiguration: UISideItemConfiguration,
-    private val selectedId: MutableState<String>,
-    private val onItemClick: (String) -> Unit,
+    private val selectedId: MutableState<Int>,
+    private val onItemClick: (DrawerItem) -> Unit,
     private val closeDrawer: () -> Unit,
     private val context: Context,
 ) : @Composable () -> Unit {
@@ -58,16 +62,16 @@ internal class SideMenuConstraintLayoutContent(
                     .height(
                         boxWithConstraintsScope.maxHeight - drawerItemsHeight(social, sideBottoms)
                     ),
-                content = SideMenuNavigationItems(
+                content = SideMenuBodyItems(
                     navigationItems = navigationItems,
                     constraintLayoutScope = this,
-                    lazyColumnRef = lazyColumn,
-                    drawerItemWidth = width,
+                    lazyColumn = lazyColumn,
+                    width = width,
                     drawerItemConfiguration = drawerItemConfiguration,
-                    network = social,
-                    networkItemRef = networkRow,
-                    bottom = sideBottoms,
-                    bottomRef = bottomColumn,
+                    social = social,
+                    socialNetworks = networkRow,
+                    sideBottoms = sideBottoms,
+                    bottomScreen = bottomColumn,
                     selectedId = selectedId,
                     onItemClick = onItemClick,
                     closeDrawer = closeDrawer,
@@ -83,7 +87,7 @@ internal class SideMenuConstraintLayoutContent(
                     modifier = Modifier
                         .constrainAs(
                             ref = networkRow,
-                            constrainBlock = SideMenuSocialConstraints(sideBottoms, bottomColumn)
+                            constrainBlock = SideMenuBottomConstraint(sideBottoms, bottomColumn)
                         )
                         .width(width)
                         .background(social.backgroundColor),
@@ -111,18 +115,15 @@ internal class SideMenuConstraintLayoutContent(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        // A null entry still produces a Row that takes up a slot, but without
-                        // SideMenuBottomModifier.
                         for (bottom in sideBottoms) {
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .applyIf(bottom != null, SideMenuBottomModifier(bottom = bottom)),
+                                    .let(SideMenuBottomModifier(bottom = bottom)),
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.Top
                             ) {
-                                // A null entry or a null bottomLayout leaves its Row empty.
-                                bottom?.bottomLayout?.invoke(this)
+                                bottom.bottomLayout(this)
                             }
                         }
                     }

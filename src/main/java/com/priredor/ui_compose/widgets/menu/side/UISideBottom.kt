@@ -13,6 +13,13 @@ data class UISideBottom(
 
     val bottomLayout: @Composable RowScope.() -> Unit,
 
-    val backgroundColor: Color = Color.Black
+    val backgroundColor: Color = Color.Black,
+
+    // Name of an app drawable shown, with text, as a tappable row that runs onClick.
+    val icon: String? = null,
+
+    val onClick: (() -> Unit)? = null,
+
+    val text: UIProfileText? = null
 
 )

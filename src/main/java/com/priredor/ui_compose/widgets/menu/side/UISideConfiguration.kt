@@ -29,7 +29,7 @@ data class UISideConfiguration(
             width: Dp = 250.dp,
             gesturesEnabled: Boolean = true,
             elevation: Dp = DrawerDefaults.Elevation,
-            scrimColor: Color = DrawerDefaults.scrimColor(),
+            scrimColor: Color = DrawerDefaults.scrimColor,
             backgroundColor: Color = MaterialTheme.colors.background,
             pushContent: Boolean = false,
             backStackHandleEnabled: Boolean = true,

@@ -15,5 +15,7 @@ data class UISocial(
     val reverse: Boolean = false,
     val color: Color = Color.Black,
     val size: Dp = 35.dp,
-    val backgroundColor: Color = Color.Transparent
+    val backgroundColor: Color = Color.Transparent,
+    // Called with the tapped network before the drawer closes.
+    val onItemClick: ((SocialNetwork) -> Unit)? = null
 )
