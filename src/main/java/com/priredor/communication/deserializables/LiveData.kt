@@ -24,7 +24,9 @@ inline fun <reified T : Any> CommunicationRequest.responseWrappedLiveData(
     dispatcher: CommunicationDispatcher = CommunicationDispatcherImpl,
     noinline responseBuilder: ResponseBuilder<T>.() -> Unit = {},
 ): LiveData<ResultState<T>> = liveData {
-    responseWrappedFlow(dispatcher, responseBuilder).collect { emit(it) }
+    // The values are forwarded through ResponseWrappedCollector, which is @PublishedApi so this
+    // public inline body can reference it.
+    responseWrappedFlow(responseBuilder, dispatcher).collect(ResponseWrappedCollector(this))
 }
 
 inline fun <reified T : Any> CommunicationRequest.responseListLiveData(

@@ -4,7 +4,7 @@ import com.priredor.communication.states.ResultState
 import kotlinx.coroutines.channels.ProducerScope
 
 internal class LoadingEmitter(
-    private val scope: ProducerScope<ResultState<Any?>>
+    private val scope: ProducerScope<ResultState<Nothing>>
 ) {
     /**
      * trySend never suspends, so Loading is dropped if the channel is closed.

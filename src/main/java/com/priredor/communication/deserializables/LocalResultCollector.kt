@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-internal class LocalResultCollector<T>(
+internal class LocalResultCollector<T : Any>(
     private val dispatcher: CommunicationDispatcher,
     private val scope: ProducerScope<ResultState<T>>
 ) : FlowCollector<T?> {

@@ -4,7 +4,7 @@ import com.priredor.communication.states.DataFrom
 import com.priredor.communication.states.ResultState
 import kotlinx.coroutines.channels.ProducerScope
 
-internal class LocalResultEmitter<T>(
+internal class LocalResultEmitter<T : Any>(
     private val scope: ProducerScope<ResultState<T>>,
     private val item: T
 ) {

@@ -3,7 +3,7 @@ package com.priredor.communication.deserializables
 import com.priredor.communication.states.DataFrom
 import com.priredor.communication.states.ResultState
 
-internal class LocalResultMapper<T>(private val item: T) {
+internal class LocalResultMapper<T : Any>(private val item: T) {
     /**
      * Wraps the item as Success tagged Local without sending it anywhere.
      */

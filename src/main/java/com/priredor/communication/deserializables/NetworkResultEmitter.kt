@@ -7,10 +7,10 @@ import com.priredor.communication.states.DataFrom
 import com.priredor.communication.states.ResultState
 import kotlinx.coroutines.channels.ProducerScope
 
-internal class NetworkResultEmitter<Model>(
+internal class NetworkResultEmitter<Model : Any>(
     private val result: Model?,
     private val response: ResponseBuilder<Model>,
-    private val scope: ProducerScope<ResultState<Any?>>
+    private val scope: ProducerScope<ResultState<Model>>
 ) {
     /**
      * A null result is sent as an EMPTY error with code 404, and onNetworkSuccess is not invoked.
@@ -19,9 +19,9 @@ internal class NetworkResultEmitter<Model>(
         scope.trySend(
             ResultState.Error(
                 ErrorResponse(
-                    responseType = ErrorResponseType.EMPTY,
-                    body = "Response null",
-                    code = 404
+                    statusCode = 404,
+                    errorMessage = "Response null",
+                    type = ErrorResponseType.EMPTY
                 )
             )
         )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
  * Returns null when no offline builder function is defined or none of them yields data.
  */
 @PublishedApi
-internal suspend inline fun ResponseBuilder.offlineResult() =
+internal suspend inline fun <T> ResponseBuilder<T>.offlineResult() =
     offlineBuilder?.let {
         // The suspend call wins; the flow is used only when call is absent or returns null.
         // first() throws on an empty flow.

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.collectLatest
 @ExperimentalPagingApi
 inline fun <reified T : PagingModel> CommunicationRequest.responsePaginated(
     dispatcher: CommunicationDispatcher = CommunicationDispatcherImpl,
-    builder: (PagingBuilder<T>.() -> Unit) = {},
+    crossinline builder: (PagingBuilder<T>.() -> Unit) = {},
 ): Flow<ResultState<PagingData<T>>> =
     channelFlow {
         val pagingBuilder = PagingBuilder<T>().apply(builder)
@@ -62,7 +62,7 @@ inline fun <reified T : PagingModel> CommunicationRequest.responsePaginated(
                         },
                         onApiCall = { page ->
                             updateUrlPage(pagingBuilder.pageQueryName, page)
-                            apiCall(this@responsePaginated, dispatcher).run {
+                            this@responsePaginated.apiCall(dispatcher).run {
                                 // If apiCall returns Empty, error() throws IllegalStateException;
                                 // Empty reaches the paging source only from a null body or null
                                 // parse below.
@@ -108,7 +108,7 @@ inline fun <reified T : PagingModel> CommunicationRequest.responsePaginated(
                     },
                     onApiCall = { page ->
                         updateUrlPage(pagingBuilder.pageQueryName, page)
-                        apiCall(this@responsePaginated, dispatcher).run {
+                        this@responsePaginated.apiCall(dispatcher).run {
                             // Same mapping as the network-only branch: Empty from apiCall throws,
                             // and an absent body becomes Empty.
                             when (this) {
@@ -142,7 +142,7 @@ inline fun <reified T : PagingModel> CommunicationRequest.responsePaginated(
             trySend(
                 ResultState.Success(
                     it,
-                    dataFrom = if (pagingBuilder.onlyApiCall)
+                    from = if (pagingBuilder.onlyApiCall)
                         DataFrom.Network
                     else
                         DataFrom.Local

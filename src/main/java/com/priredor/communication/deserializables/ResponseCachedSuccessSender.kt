@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 internal class ResponseCachedSuccessSender(
     private val scope: ProducerScope<Any?>,
-    private val value: Any?
+    private val value: Any
 ) {
     /**
      * Cached values carry DataFrom.Local, so downstream they match other local results.

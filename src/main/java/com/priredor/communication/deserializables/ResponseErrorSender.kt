@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 internal class ResponseErrorSender(
     private val scope: ProducerScope<Any?>,
-    private val call: AsyncState,
+    private val call: AsyncState<*>,
 ) {
     /**
      * call must be AsyncState.Error, or the cast throws ClassCastException.

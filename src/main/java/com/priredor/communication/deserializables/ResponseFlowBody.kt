@@ -1,6 +1,7 @@
 package com.priredor.communication.deserializables
 
 import com.google.gson.reflect.TypeToken
+import com.priredor.communication.annotations.CommunicationsMarker
 import com.priredor.communication.dispatchers.CommunicationDispatcher
 import com.priredor.communication.exceptions.CommunicationsException
 import com.priredor.communication.extensions.apiCall
@@ -10,13 +11,24 @@ import com.priredor.communication.response.ResponseBuilder
 import com.priredor.communication.states.AsyncState
 import com.priredor.communication.states.ResultState
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.withContext
 
+/**
+ * The states of this request: the local data first, if any, else Loading; then the network result
+ * or error; then the local data again (call) or as it changes (callFlow).
+ */
+inline fun <reified T : Any> CommunicationRequest.responseFlow(
+    dispatcher: CommunicationDispatcher,
+    noinline responseBuilder: ResponseBuilder<T>.() -> Unit,
+): Flow<ResultState<T>> = channelFlow { responseFlowBody(this@responseFlow, dispatcher, responseBuilder) }
+
 @PublishedApi
-internal suspend inline fun <reified T> ProducerScope<ResultState<T>>.responseFlowBody(
+internal suspend inline fun <reified T : Any> ProducerScope<ResultState<T>>.responseFlowBody(
     request: CommunicationRequest,
     dispatcher: CommunicationDispatcher,
-    responseBuilder: @CommunicationDsl ResponseBuilder<T>.() -> Unit
+    responseBuilder: @CommunicationsMarker ResponseBuilder<T>.() -> Unit
 ) {
     val builder = ResponseBuilder<T>()
     responseBuilder(builder)
@@ -34,17 +46,17 @@ internal suspend inline fun <reified T> ProducerScope<ResultState<T>>.responseFl
     }
 
     val localResult = withContext(dispatcher.io()) {
-        responseLocalCall(builder)
+        builder.offlineResult()
     }?.also {
         withContext(dispatcher.main()) {
-            sendLocal(it)
+            sendLocalSuccess(it)
         }
     }
 
     if (offlineCallBuilder?.onlyLocalCall == true) return
-    // Empty is signalled only when no local data was sent, so cached data is not followed by an
-    // empty state.
-    if (localResult == null) withContext(dispatcher.main()) { notifyEmpty() }
+    // Loading is signalled only when no local data was sent, so cached data is not followed by a
+    // loading state.
+    if (localResult == null) withContext(dispatcher.main()) { sendLoading() }
 
     request.builder.preCall?.invoke()
     val response = request.apiCall(dispatcher = dispatcher)
@@ -54,12 +66,12 @@ internal suspend inline fun <reified T> ProducerScope<ResultState<T>>.responseFl
         is AsyncState.Success -> response.data.body?.let {
             // An anonymous TypeToken with reified T keeps generic arguments such as List<Item> for
             // Gson.
-            request.builder.dateFormat.createGson().fromJson<T>(
+            createGson(request.builder.dateFormat).fromJson<T>(
                 it, object : TypeToken<T>() {}.type
             )
         }.let {
             withContext(dispatcher.main()) {
-                sendSuccess(it, builder)
+                sendNetworkResult(it, builder)
             }
         }
 
@@ -73,8 +85,8 @@ internal suspend inline fun <reified T> ProducerScope<ResultState<T>>.responseFl
     // Stop here once the offline call has produced a result
     offlineCallBuilder?.call?.invoke()
         ?.let {
-            withContext(dispatcher.main()) { sendCallResult(it) }
+            withContext(dispatcher.main()) { it.localSuccess() }
         }?.let { return }
 
-    offlineCallBuilder?.callFlow?.invoke()?.collect(responseCollector(dispatcher))
+    offlineCallBuilder?.callFlow?.invoke()?.collect(ResponseFlowCollector(dispatcher, this))
 }

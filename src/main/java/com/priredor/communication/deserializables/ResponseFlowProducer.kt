@@ -8,6 +8,7 @@ import com.priredor.communication.extensions.createGson
 import com.priredor.communication.request.CommunicationRequest
 import com.priredor.communication.response.ResponseBuilder
 import com.priredor.communication.states.AsyncState
+import com.priredor.communication.states.DataFrom
 import com.priredor.communication.states.ResultState
 import kotlin.experimental.ExperimentalTypeInference
 import kotlinx.coroutines.withContext
@@ -22,20 +23,20 @@ internal suspend inline fun <reified T : Any> ProducerScope<ResultState<T>>.resp
         if (offlineBuilder?.onlyLocalCall == true && offlineBuilder?.callFlow == null && offlineBuilder?.call == null) throw CommunicationsException(message = "You must invoke the 'call()' functions to make only offline calls!")
         if (offlineBuilder?.call != null && offlineBuilder?.callFlow != null) throw CommunicationsException(message = "You must only call 'call()' or 'observe()', not both of them!")
         val localData = withContext(dispatcher.io()) {
-            offlineBuilder?.callManaged?.invoke()
+            OfflineCallResolver(this@apply).run()
         }
         // trySend never suspends; if the channel cannot take the cached value, it is dropped
         // without error.
         localData?.let {
             // TODO check how to remove this warning
-            @Suppress("UNCHECKED_CAST") withContext(dispatcher.main()) { scope.trySend(ResultState.Success(it as T, isForced = false)) }
+            @Suppress("UNCHECKED_CAST") withContext(dispatcher.main()) { scope.trySend(ResultState.Success(it as T, DataFrom.Local)) }
         }
         // Local-only mode stops after the cached value and never reaches the network.
         if (offlineBuilder?.onlyLocalCall == true) return@apply
-        // Skipped is sent only when no cached value was found.
+        // Loading is sent only when no cached value was found.
         if (localData == null) {
             withContext(dispatcher.main()) {
-                scope.send(ResultState.Skipped)
+                scope.send(ResultState.Loading)
             }
         }
         // Retrieve data from the network
@@ -49,24 +50,24 @@ internal suspend inline fun <reified T : Any> ProducerScope<ResultState<T>>.resp
                     createGson(request.builder.dateFormat)
                         .fromJson<T>(body, object : TypeToken<T>() {}.type)
                 }
-                // A response without a body still sends Success, with null data.
-                withContext(dispatcher.main()) {
+                // A response without a body sends nothing.
+                if (data != null) withContext(dispatcher.main()) {
                     scope.send(
                         ResultState.Success(
                             data = data,
-                            isForced = true
+                            from = DataFrom.Network
                         )
                     )
                 }
             }
             is AsyncState.Error -> withContext(dispatcher.main()) {
-                scope.send(ResultState.Error(result))
+                scope.send(ResultState.Error(result.error))
             }
             // An empty state sends nothing, so collectors get no network result.
             AsyncState.Empty -> Unit
         }
         val offlineResult = offlineBuilder?.call?.invoke()?.let { data ->
-            withContext(dispatcher.main()) { ResultState.Success(data, isForced = true) }
+            withContext(dispatcher.main()) { ResultState.Success(data, DataFrom.Local) }
         }
         // When call() returns data, the observe() flow is never collected.
         if (offlineResult != null) return@apply

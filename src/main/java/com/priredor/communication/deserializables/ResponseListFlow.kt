@@ -12,13 +12,25 @@ import com.priredor.communication.states.AsyncState
 import com.priredor.communication.states.ResultState
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
 
-private suspend inline fun <reified T> ProducerScope<List<T>?>.produceResponseList(
-    responseBuilder: (ResponseBuilder<List<T>?>.() -> Unit),
+/**
+ * The states of this list request, as responseFlow gives them; a list that is empty counts as an
+ * EMPTY error, and an exception thrown on the way arrives as an error state (flowOrCatch).
+ */
+inline fun <reified T : Any> CommunicationRequest.responseListFlow(
+    dispatcher: CommunicationDispatcher,
+    noinline responseBuilder: ResponseBuilder<List<T>>.() -> Unit,
+): Flow<ResultState<List<T>>> =
+    flowOrCatch(dispatcher) { produceResponseList(responseBuilder, dispatcher, this@responseListFlow) }
+
+@PublishedApi
+internal suspend inline fun <reified T : Any> ProducerScope<ResultState<List<T>>>.produceResponseList(
+    responseBuilder: (ResponseBuilder<List<T>>.() -> Unit),
     dispatcher: CommunicationDispatcher,
     request: CommunicationRequest
 ) {
-    val builder = ResponseBuilder<List<T>?>().apply(responseBuilder)
+    val builder = ResponseBuilder<List<T>>().apply(responseBuilder)
 
     // A local-only request must set 'call' or 'callFlow', because no network call follows.
     if (builder.offlineBuilder?.onlyLocalCall == true && builder.offlineBuilder?.callFlow == null && builder.offlineBuilder?.call == null) {
@@ -31,21 +43,21 @@ private suspend inline fun <reified T> ProducerScope<List<T>?>.produceResponseLi
     }
 
     val callFlowReturn = withContext(dispatcher.io()) {
-        builder.runResponseBuilderCall()
+        offlineResponseFetch(builder)
     }
 
     callFlowReturn?.let {
         withContext(dispatcher.main()) {
-            sendResponseList(it)
+            sendListResult(it)
         }
     }
 
     if (builder.offlineBuilder?.onlyLocalCall == true) return
 
-    // A null or empty cached list emits an empty response before the network call.
+    // A null or empty cached list emits a loading state before the network call.
     if (callFlowReturn.isNullOrEmpty()) {
         withContext(dispatcher.main()) {
-            sendEmptyResponse()
+            sendLoading()
         }
     }
 
@@ -66,12 +78,12 @@ private suspend inline fun <reified T> ProducerScope<List<T>?>.produceResponseLi
                     .data
             }
             withContext(dispatcher.main()) {
-                sendData(response, builder)
+                sendNetworkList(response, builder)
             }
         }
         is AsyncState.Error -> {
             withContext(dispatcher.main()) {
-                sendError(result)
+                sendAsyncError(result)
             }
         }
         // An Empty result emits nothing.
@@ -81,13 +93,13 @@ private suspend inline fun <reified T> ProducerScope<List<T>?>.produceResponseLi
     // A non-null offline result ends the flow; otherwise the observed offline flow is collected
     builder.offlineBuilder?.call?.invoke()?.let {
         val success = withContext(dispatcher.main()) {
-            sendOfflineList(it)
-        } as ResultState.Success?
+            responseListLocalResult(it)
+        } as ResultState.Success<*>?
 
         if (success != null) return
     }
 
     builder.offlineBuilder?.callFlow?.invoke()?.collect(
-        ProducerCollector(dispatcher, this)
+        ResponseListCollector(dispatcher, this)
     )
 }

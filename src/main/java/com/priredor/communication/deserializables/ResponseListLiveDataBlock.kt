@@ -9,22 +9,22 @@ import com.priredor.communication.states.ResultState
 internal class ResponseListLiveDataBlock(
     private val request: CommunicationRequest,
     private val dispatcher: CommunicationDispatcher,
-    private val responseBuilder: (ResponseBuilder.() -> Unit)
+    private val responseBuilder: (ResponseBuilder<List<Any>>.() -> Unit)
 ) {
     /**
      * Sends each state from the list flow into the LiveData scope in order; collect suspends until
      * that flow completes.
      */
-    suspend fun invoke(scope: LiveDataScope<ResultState<List<Any?>>>) {
+    suspend fun invoke(scope: LiveDataScope<ResultState<List<Any>>>) {
         flowOrCatch(
             dispatcher,
-            ResponseListFlow(
+            ResponseListProducer(
                 responseBuilder = responseBuilder,
                 dispatcher = dispatcher,
                 request = request
             )
         ).collect(
-            ResponseListCollector(scope)
+            ResponseLiveDataCollector(scope)
         )
     }
 }

@@ -9,17 +9,18 @@ import com.priredor.communication.extensions.createGson
 import com.priredor.communication.request.CommunicationRequest
 import com.priredor.communication.response.ResponseBuilder
 import com.priredor.communication.states.AsyncState
+import com.priredor.communication.states.ResultState
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 
 class ResponseListProducer(
-    val responseBuilder: (ResponseBuilder<Any?>) -> Unit,
+    val responseBuilder: (ResponseBuilder<List<Any>>) -> Unit,
     val dispatcher: CommunicationDispatcher,
     val request: CommunicationRequest
-) {
+) : suspend (ProducerScope<ResultState<List<Any>>>) -> Unit {
 
-    suspend operator fun invoke(scope: ProducerScope<Any?>) {
-        val responseBuilder = ResponseBuilder<Any?>().apply(responseBuilder)
+    override suspend operator fun invoke(scope: ProducerScope<ResultState<List<Any>>>) {
+        val responseBuilder = ResponseBuilder<List<Any>>().apply(responseBuilder)
         // Configuration is checked before any work: local-only mode needs call() or observe(), and
         // setting both is rejected.
         if (responseBuilder.offlineBuilder?.onlyLocalCall == true && responseBuilder.offlineBuilder?.callFlow == null && responseBuilder.offlineBuilder?.call == null) {
@@ -28,11 +29,11 @@ class ResponseListProducer(
             throw CommunicationsException("You must only call 'call()' or 'observe()', not both of them!")
         }
         val localList = withContext(dispatcher.io()) {
-            localCall(responseBuilder)
+            localCall<List<Any>>(responseBuilder)
         }
         if (localList != null) {
             withContext(dispatcher.main()) {
-                emitLocal(scope, localList)
+                scope.sendLocalList(localList)
             }
         }
         // In local-only mode the local list, if any, is the only emission.
@@ -40,15 +41,15 @@ class ResponseListProducer(
         if (isLocalCall) {
             return
         }
-        // A null or empty local result emits the empty state before the network call.
+        // A null or empty local result emits the loading state before the network call.
         if (localList.isNullOrEmpty()) {
             withContext(dispatcher.main()) {
-                emitEmpty(scope)
+                sendLoadingState(scope)
             }
         }
         // preCall runs before the request and post after it, whatever the outcome.
         request.builder.preCall?.invoke()
-        val response = apiCall(request, dispatcher)
+        val response = request.apiCall(dispatcher)
         responseBuilder.post?.invoke()
         when (response) {
             is AsyncState.Success -> {
@@ -61,9 +62,9 @@ class ResponseListProducer(
                     ).data
                 }
                 withContext(dispatcher.main()) {
-                    emitSuccess(
-                        wrapped = data,
-                        responseBuilder = responseBuilder,
+                    sendNetworkResult(
+                        result = data,
+                        builder = responseBuilder,
                         scope = scope
                     )
                 }
@@ -71,9 +72,9 @@ class ResponseListProducer(
 
             is AsyncState.Error -> {
                 withContext(dispatcher.main()) {
-                    emitError(
+                    sendCallError(
                         scope = scope,
-                        error = response
+                        call = response
                     )
                 }
             }
@@ -86,14 +87,14 @@ class ResponseListProducer(
         responseBuilder.offlineBuilder?.call?.let { call ->
             call()?.let { list ->
                 withContext(dispatcher.main()) {
-                    emitOffline(list)
+                    localSuccess(list)
                 }
             }?.let {
                 return
             }
         }
         (responseBuilder.offlineBuilder?.callFlow?.invoke() ?: return).collect(
-            responseCollector(
+            ResponseListCollector(
                 dispatcher,
                 scope
             )

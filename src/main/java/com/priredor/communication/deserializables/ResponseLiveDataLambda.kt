@@ -5,6 +5,6 @@ import com.priredor.communication.response.ResponseBuilder
 /**
  * No-op builder block for callers that configure nothing on the response.
  */
-internal object ResponseLiveDataLambda : ((ResponseBuilder) -> Unit) {
-    override fun invoke(response: ResponseBuilder) {}
+internal object ResponseLiveDataLambda : ((ResponseBuilder<*>) -> Unit) {
+    override fun invoke(response: ResponseBuilder<*>) {}
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 internal class ResponseLocalSuccessSender(
     private val scope: ProducerScope<Any?>,
-    private val value: Any?
+    private val value: Any
 ) {
     /**
      * trySend never suspends; a full or closed channel gives a failed ChannelResult.

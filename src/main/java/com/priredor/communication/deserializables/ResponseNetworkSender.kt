@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 internal class ResponseNetworkSender(
     private val result: Any?,
-    private val response: ResponseBuilder,
+    private val response: ResponseBuilder<Any>,
     private val scope: ProducerScope<Any?>
 ) {
     suspend fun send(): ChannelResult<Unit> {
@@ -20,7 +20,7 @@ internal class ResponseNetworkSender(
            ResultState.Error(
                ErrorResponse(
                    statusCode = 404,
-                   message = "Response null",
+                   errorMessage = "Response null",
                    type = ErrorResponseType.EMPTY
                )
            )

@@ -4,7 +4,7 @@ import com.priredor.communication.response.ResponseBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-internal class ResponseOfflineCallBlock(private val response: ResponseBuilder) {
+internal class ResponseOfflineCallBlock(private val response: ResponseBuilder<*>) {
     /**
      * A non-null call result wins. callFlow runs only otherwise, reading just its first item; an
      * empty flow makes first() throw.

@@ -14,14 +14,14 @@ import com.priredor.communication.states.ResultState
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.ProducerScope
 
-class ResponseWrappedFlowBlock<T>(
+class ResponseWrappedFlowBlock<T : Any>(
     private val responseBuilderFn: (ResponseBuilder<T>) -> Unit,
     private val commDispatcher: CommunicationDispatcher,
     private val communicationRequest: CommunicationRequest
-) : suspend (ProducerScope<T>) -> Unit {
+) : suspend (ProducerScope<ResultState<T>>) -> Unit {
 
 
-    override suspend fun invoke(scope: ProducerScope<T>) {
+    override suspend fun invoke(scope: ProducerScope<ResultState<T>>) {
         // The builder is rebuilt on every invocation, so responseBuilderFn runs once per
         // collection.
         val responseBuilder = ResponseBuilder<T>().apply { responseBuilderFn.invoke(this) }
@@ -51,7 +51,7 @@ class ResponseWrappedFlowBlock<T>(
          * Nullable result of the local call, sent to the scope when present.
          * */
         val localResponse = withContext(commDispatcher.io()) {
-            localCall(responseBuilder)
+            localCall<T>(responseBuilder)
         }
 
         localResponse?.let { result ->
@@ -60,7 +60,7 @@ class ResponseWrappedFlowBlock<T>(
 
                 // trySend does not suspend; if the channel cannot take the value, it is not
                 // delivered.
-                scope.trySend(result)
+                LocalResultEmitter(scope, result).run()
 
             }
 
@@ -69,12 +69,12 @@ class ResponseWrappedFlowBlock<T>(
         // if we only do a local call we must not make an api-call.
         if (responseBuilder.offlineBuilder?.onlyLocalCall == true) return
 
-        // without a local result the postCall block runs on the main dispatcher first
+        // without a local result the loading state is sent on the main dispatcher first
         if (localResponse == null) {
 
-            // postCall runs only when the local call produced nothing, before preCall and the api
+            // Loading is sent only when the local call produced nothing, before preCall and the api
             // call.
-            withContext(commDispatcher.main()) { postCall(scope) }
+            withContext(commDispatcher.main()) { LoadingEmitter(scope).run() }
 
         }
 
@@ -97,16 +97,16 @@ class ResponseWrappedFlowBlock<T>(
                 val data =
                     if (jsonArray == null) null
                     else createGson(communicationRequest.builder.dateFormat)
-                        .fromJson<Envelope<T>>(jsonArray, ModelWrappedType().type)
+                        .fromJson<Envelope<T>>(jsonArray, ModelWrappedTypeToken<T, Envelope<T>>().type)
                         .data
 
                 withContext(commDispatcher.main()) {
 
-                    successBlock(
-                        data = data,
+                    NetworkResultEmitter(
+                        result = data,
                         scope = scope,
-                        builder = responseBuilder
-                    )
+                        response = responseBuilder
+                    ).run()
 
                 }
 
@@ -114,7 +114,7 @@ class ResponseWrappedFlowBlock<T>(
 
             is AsyncState.Error -> withContext(commDispatcher.main()) {
 
-                errorBlock(scope, asyncState)
+                AsyncErrorEmitter(scope, asyncState).run()
 
             }
 
@@ -129,7 +129,7 @@ class ResponseWrappedFlowBlock<T>(
         // a result from the offline call skips the observed flow
         responseBuilder.offlineBuilder?.call?.let { call ->
             val success = call()?.let { result ->
-                withContext(commDispatcher.main()) { ResultState.Success(result) }
+                withContext(commDispatcher.main()) { LocalResultMapper(result).run() }
             }
             if (success != null) return
         }
@@ -138,7 +138,7 @@ class ResponseWrappedFlowBlock<T>(
         val resultFlow = responseBuilder.offlineBuilder?.callFlow?.invoke() ?: return
 
         // start collecting
-        resultFlow.collect(ResponseWrappedCollector(commDispatcher, scope))
+        resultFlow.collect(LocalResultCollector(commDispatcher, scope))
 
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.ProducerScope
 
 class ResponseWrappedSender(
     val scope: ProducerScope<Any?>,
-    val item: Any?
+    val item: Any
 ) {
 
     /**

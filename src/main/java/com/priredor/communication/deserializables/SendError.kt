@@ -8,5 +8,5 @@ import kotlinx.coroutines.channels.ProducerScope
  * Send error response for producer scope
  */
 @PublishedApi internal inline fun <T : Any> ProducerScope<ResultState<T>>.sendError(
-    call: AsyncState,
+    call: AsyncState<*>,
 ) = trySend(ResultState.Error((call as AsyncState.Error).error))

@@ -7,4 +7,4 @@ import kotlinx.coroutines.channels.ProducerScope
  * Non-suspending send; a full or closed channel shows up in the returned ChannelResult, not as an
  * exception.
  */
-fun sendLoadingState(scope: ProducerScope<ResultState<*>>) = scope.trySend(ResultState.Loading)
+fun sendLoadingState(scope: ProducerScope<ResultState<Nothing>>) = scope.trySend(ResultState.Loading)

@@ -13,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 suspend fun <T> sendNetworkResult(
     result: List<T>?,
-    builder: ResponseBuilder,
-    scope: ProducerScope<ResultState<*>>
+    builder: ResponseBuilder<List<T>>,
+    scope: ProducerScope<ResultState<List<T>>>
 ): ChannelResult<Unit> =
     if (result.isNullOrEmpty()) {
         scope.trySend(ResultState.Error(ErrorResponse(404, "Response empty", ErrorResponseType.EMPTY)))
@@ -23,3 +23,20 @@ suspend fun <T> sendNetworkResult(
         builder.onNetworkSuccess?.invoke(result)
         scope.trySend(ResultState.Success(result, DataFrom.Network))
     }
+
+/**
+ * Sends the network result as success after calling onNetworkSuccess, or an empty error when it is null
+ */
+@PublishedApi internal suspend inline fun <T : Any> ProducerScope<ResultState<T>>.sendNetworkResult(
+    itExists: T?,
+    response: ResponseBuilder<T>,
+) = if (itExists != null) {
+    // The callback finishes before Success is sent, and if it throws, no Success is sent.
+    response.onNetworkSuccess?.invoke(itExists)
+    trySend(ResultState.Success(itExists, DataFrom.Network))
+} else {
+    // A null network body is reported as an EMPTY error with code 404 rather than a Success
+    // holding null.
+    val emptyResponse = ErrorResponse(404, "Response null", ErrorResponseType.EMPTY)
+    trySend(ResultState.Error(emptyResponse))
+}

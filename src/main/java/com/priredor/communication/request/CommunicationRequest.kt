@@ -1,8 +1,14 @@
 package com.priredor.communication.request
 
+import com.google.gson.reflect.TypeToken
+import com.priredor.communication.dispatchers.CommunicationDispatcher
+import com.priredor.communication.dispatchers.CommunicationDispatcherImpl
 import com.priredor.communication.enums.HttpHeader
 import com.priredor.communication.enums.HttpMethod
+import com.priredor.communication.extensions.apiCall
+import com.priredor.communication.extensions.createGson
 import com.priredor.communication.extensions.toHttpMethod
+import com.priredor.communication.states.AsyncState
 import okhttp3.Request
 import java.net.URI
 
@@ -15,7 +21,7 @@ data class CommunicationRequest(
      * at the moment it is read.
      */
     internal val request: Request get() = requestBuilder.build()
-    val url: URI get() = request.url.uri()
+    val url: URI get() = request.url.toUri()
     val isHttps: Boolean get() = request.isHttps
     val method: HttpMethod get() = request.method.toHttpMethod()
     /**
@@ -26,6 +32,23 @@ data class CommunicationRequest(
             val header = HttpHeader.find(key) ?: HttpHeader(key)
             Pair(header, v)
         }.toMutableList()
+
+    /**
+     * Runs the request once and reads a 2xx body as T; an answer with no body is Empty, and a failed
+     * call is Error (see apiCall).
+     */
+    suspend inline fun <reified T> responseAsync(
+        dispatcher: CommunicationDispatcher = CommunicationDispatcherImpl
+    ): AsyncState<T> {
+        builder.preCall?.invoke()
+        return when (val response = apiCall(dispatcher)) {
+            is AsyncState.Success -> response.data.body
+                ?.let { createGson(builder.dateFormat).fromJson<T>(it, object : TypeToken<T>() {}.type) }
+                ?.let { AsyncState.Success(it) } ?: AsyncState.Empty
+            is AsyncState.Error -> response
+            AsyncState.Empty -> AsyncState.Empty
+        }
+    }
 
     companion object {
         fun testRequest() = CommunicationRequest(
