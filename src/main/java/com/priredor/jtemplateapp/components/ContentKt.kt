@@ -32,8 +32,8 @@ fun DeadCellsScaffold(
         backgroundColor = backgroundColor,
         appBarConfiguration = AppBarConfiguration.default(
             type = appBarType,
-            primaryColor = MaterialTheme.colors.primary,
-            onPrimaryColor = Color.White,
+            backgroundColor = MaterialTheme.colors.primary,
+            contentColor = Color.White,
             elevation = 4.dp
         ),
         content = content

@@ -60,8 +60,9 @@ object AppModule {
     @Provides
     fun provideCommunicationClient(): Client {
         return communicationClient {
-            // All requests made through this client are resolved against this base URL.
-            setBaseUrl("https://api.steampowered.com")
+            // All requests made through this client are resolved against this base URL. The
+            // system property steam.api.url points it at another server (e.g. stubs/steamapi).
+            setBaseUrl(System.getProperty("steam.api.url", "https://api.steampowered.com"))
             // Body level logs full request and response bodies.
             setLogLevel(LogLevel.Body)
         }
@@ -74,7 +75,7 @@ object AppModule {
         context: Context
     ): Analytics {
         return context.setupFirebase {
-            setEnableCrashlytics(true)
+            enableCrashlytics = true
         }
     }
 
@@ -98,16 +99,16 @@ object AppModule {
         @ApplicationContext
         context: Context
     ): Advertisement {
-        return initAdvertisement(context) {
-            setKey(context.getString(R.string.appodeal_key))
+        return context.initAdvertisement {
+            key = context.getString(R.string.appodeal_key)
             settings {
                 // False means live ads are served, not test ads.
-                setTestMode(false)
-                setLogLevel(AdvertisementTypes.LogType.NONE)
+                testMode = false
+                logLevel = AdvertisementTypes.LogType.NONE
             }
 
             banner {
-                setType(BannerType.BANNER_BOTTOM)
+                type = BannerType.BANNER_BOTTOM
             }
         }
     }
@@ -127,8 +128,8 @@ object AppModule {
         @ApplicationContext
         context: Context
     ): Crypto {
-        return initCrypto(context) {
-            setKey("YOUR_CRYPTO_KEY")
+        return context.initCrypto {
+            key = "YOUR_CRYPTO_KEY"
         }
     }
 

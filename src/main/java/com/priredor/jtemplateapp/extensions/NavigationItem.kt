@@ -11,5 +11,5 @@ fun NavigationItem.toDrawerItem() = DrawerItem(
     title,
     true,
     icon = icon,
-    type = id
+    position = id
 )

@@ -16,8 +16,8 @@ class SteamRepositoryImpl @Inject constructor(
      * DeadCellsApiState.
      */
     override suspend fun getUserId(userId: String): DeadCellsApiState<UserStreamResponse> =
-        client.call<UserStreamResponse> {
-            setPath("ISteamUser/ResolveVanityURL/v0001")
+        client.call {
+            path = "ISteamUser/ResolveVanityURL/v0001"
             parameter("vanityurl" to userId)
             parameter("key" to "YOUR_STEAM_API_KEY")
         }.responseAsync<UserStreamResponse>().toAsyncResponseState()
@@ -27,8 +27,8 @@ class SteamRepositoryImpl @Inject constructor(
      * returned.
      */
     override suspend fun getAchievements(steamId: String): DeadCellsApiState<PlayerStatsResponse> =
-        client.call<PlayerStatsResponse> {
-            setPath("ISteamUserStats/GetPlayerAchievements/v0001")
+        client.call {
+            path = "ISteamUserStats/GetPlayerAchievements/v0001"
             parameter("steamid" to steamId)
             parameter("key" to "YOUR_STEAM_API_KEY")
             parameter("appid" to "588650")

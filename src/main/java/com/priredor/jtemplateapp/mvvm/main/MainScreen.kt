@@ -56,8 +56,8 @@ fun MainScreen(navController: NavHostController, viewModel: MainViewModel) {
         itemToPurchase?.let { sku ->
             add(
                 UISideBottom(
-                    height = 60.dp,
-                    content = {
+                    contentHeight = 60.dp,
+                    bottomLayout = {
                         Box(Modifier.fillMaxWidth().padding(5.dp), contentAlignment = Alignment.Center) {
                             PrimaryButton(text = stringResource(R.string.remove_ads_title, sku.price), onPrimaryClick = { viewModel.startPurchaseFlow(activity) })
                         }
@@ -68,7 +68,7 @@ fun MainScreen(navController: NavHostController, viewModel: MainViewModel) {
         }
         // An empty slot as tall as the banner, matching the bottom padding given to the content,
         // so the menu reserves the same space.
-        add(UISideBottom(height = bannerEvent, content = @Composable {
+        add(UISideBottom(contentHeight = bannerEvent, bottomLayout = @Composable {
         }))
     }
 
@@ -95,17 +95,16 @@ private fun MainScreenContent(
 ) {
     UIContentSideMenu(
         modifier = Modifier.padding(bottom = bottomPadding),
-        state = state,
+        sideMenuState = state,
         drawerItems = drawerItems,
-        header = UIHeader(content = {
+        header = UIHeader(customView = {
 
         }),
-        configuration = UISideItemConfiguration.default(
-            labelTextColor = colorResource(R.color.color_text),
+        itemConfiguration = UISideItemConfiguration.default(
+            textColor = colorResource(R.color.color_text),
             backgroundSelectedColor = colorResource(R.color.side_menu_item_selected_color),
-            showIcon = false,
         ),
-        onItemClicked = {
+        onItemClick = {
             val uid = MenuItemType.values()[it.id]
             val route = when (uid) {
                 // it.id is used as an index into MenuItemType.values(), so it must be a valid
@@ -134,7 +133,7 @@ private fun MainScreenContent(
                 state.drawerState.animateTo(DrawerValue.Closed, animationSpec = tween(delayMillis = 300))
             }
         },
-        bottomLayouts = bottomLayouts
+        bottoms = bottomLayouts
     ) {
         MainNavHost(
             navController = navController,

@@ -176,7 +176,7 @@ class SteamSyncViewModel @Inject constructor(
                             _successDialogState.send(numberAchieved)
                             _achievementsSteamState.value = ResultState.Success(
                                 data = achievementsResponse.data.playerStats?.achievements ?: listOf(),
-                                dataFrom = DataFrom.Network
+                                from = DataFrom.Network
                             )
                         }
                     }
