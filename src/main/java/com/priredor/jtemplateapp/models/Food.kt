@@ -1,13 +1,17 @@
 package com.priredor.jtemplateapp.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "diet_settings" fills description; unannotated fields use their Kotlin property
  * names as keys.
  */
+@Entity
 data class Food(
     @SerializedName("id_food")
+    @PrimaryKey
     override val id: Long,
     override val name: String,
     @SerializedName("image_name")

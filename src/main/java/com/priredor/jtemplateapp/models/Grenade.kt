@@ -1,13 +1,18 @@
 package com.priredor.jtemplateapp.models
 
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * imageName reads "icon_name", not "image_name". Damage and cooldown figures stay raw strings, so
  * callers must parse them before doing any arithmetic.
  */
+@Entity(tableName = "grenades")
 data class Grenade(
     @SerializedName("id_grenade")
+    @PrimaryKey(autoGenerate = true)
     override val id: Long,
     override val name: String,
     @SerializedName("icon_name")
@@ -28,5 +33,6 @@ data class Grenade(
     @SerializedName("scaling_image_name")
     val scalingImageName: String?,
     @SerializedName("details")
+    @Embedded(prefix = "details_")
     val details: DetailsGrenade?
 ):GearMain

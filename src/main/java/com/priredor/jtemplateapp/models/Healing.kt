@@ -1,10 +1,13 @@
 package com.priredor.jtemplateapp.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * Constructor begins with the pickup fields, unlike Food and Game; build it with named arguments.
  */
+@Entity
 data class Healing(
 
     @SerializedName("pickup_id")
@@ -12,6 +15,7 @@ data class Healing(
     override val sources: List<String>?,
     override val location: String?,
     @SerializedName("id_healing")
+    @PrimaryKey
     override val id: Long,
     override val name: String,
     @SerializedName("image_name")

@@ -1,13 +1,17 @@
 package com.priredor.jtemplateapp.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * cellCost and difficultyRequired are kept as strings. Any arithmetic on them needs an explicit
  * parse.
  */
+@Entity
 data class Outfit(
     @SerializedName("id_outfit")
+    @PrimaryKey
     override val id: Long,
     override val name: String,
     @SerializedName("image_name")

@@ -1,13 +1,17 @@
 package com.priredor.jtemplateapp.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
 /**
  * The image key here is image_name, while Power reads icon_name. Gson leaves the nullable fields
  * null when their keys are absent.
  */
+@Entity
 data class Rune(
     @SerializedName("id_rune")
+    @PrimaryKey
     override val id: Long,
     override val name: String,
     @SerializedName("image_name")

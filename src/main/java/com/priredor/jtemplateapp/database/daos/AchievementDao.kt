@@ -64,8 +64,8 @@ interface AchievementDao : GenericDao<Achievement> {
      * insert.
      */
     @Transaction
-    suspend fun replace(achievements: List<Achievement>) {
+    suspend fun replace(achievements: List<Achievement>): List<Long> {
         deleteAll()
-        insertAll(achievements)
+        return insertAll(achievements)
     }
 }

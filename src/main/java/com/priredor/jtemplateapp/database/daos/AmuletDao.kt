@@ -30,8 +30,8 @@ interface AmuletDao : GenericDao<Amulet> {
     suspend fun deleteAll()
 
     @Transaction
-    suspend fun replace(amulets: List<Amulet>) {
+    suspend fun replace(amulets: List<Amulet>): List<Long> {
         deleteAll()
-        insertAll(amulets)
+        return insertAll(amulets)
     }
 }

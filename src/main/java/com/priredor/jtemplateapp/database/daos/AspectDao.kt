@@ -30,8 +30,8 @@ interface AspectDao : GenericDao<Aspect> {
      * and a failed insert rolls back the delete.
      */
     @Transaction
-    suspend fun replace(aspects: List<Aspect>) {
+    suspend fun replace(aspects: List<Aspect>): List<Long> {
         deleteAll()
-        insertAll(aspects)
+        return insertAll(aspects)
     }
 }

@@ -30,8 +30,8 @@ interface BiomeDao : GenericDao<Biome> {
     suspend fun deleteAll()
 
     @Transaction
-    suspend fun replace(biomes: List<Biome>) {
+    suspend fun replace(biomes: List<Biome>): List<Long> {
         deleteAll()
-        insertAll(biomes)
+        return insertAll(biomes)
     }
 }

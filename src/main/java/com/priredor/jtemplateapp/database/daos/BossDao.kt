@@ -29,8 +29,8 @@ interface BossDao : GenericDao<Boss> {
     suspend fun deleteAll()
 
     @Transaction
-    suspend fun replace(bosses: List<Boss>) {
+    suspend fun replace(bosses: List<Boss>): List<Long> {
         deleteAll()
-        insertAll(bosses)
+        return insertAll(bosses)
     }
 }

@@ -30,8 +30,8 @@ interface EnemyDao : GenericDao<Enemy> {
      * deleted rows are restored.
      */
     @Transaction
-    suspend fun replace(enemies: List<Enemy>) {
+    suspend fun replace(enemies: List<Enemy>): List<Long> {
         deleteAll()
-        insertAll(enemies)
+        return insertAll(enemies)
     }
 }

@@ -30,8 +30,8 @@ interface FoodDao : GenericDao<Food> {
     suspend fun deleteAll()
 
     @Transaction
-    suspend fun replace(foods: List<Food>) {
+    suspend fun replace(foods: List<Food>): List<Long> {
         deleteAll()
-        insertAll(foods)
+        return insertAll(foods)
     }
 }

@@ -30,8 +30,8 @@ interface GameDao : GenericDao<Game> {
     suspend fun deleteAll()
 
     @Transaction
-    suspend fun replace(games: List<Game>) {
+    suspend fun replace(games: List<Game>): List<Long> {
         deleteAll()
-        insertAll(games)
+        return insertAll(games)
     }
 }

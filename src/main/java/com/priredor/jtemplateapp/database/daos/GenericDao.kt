@@ -2,16 +2,17 @@ package com.priredor.jtemplateapp.database.daos
 
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Update
 
 interface GenericDao<T>{
     /**
-     * Returns the new rowId; conflicts abort.
+     * Returns the new rowId; a row with the same key is replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(model: T): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(models: List<T>): List<Long>
 
     /**

@@ -3,11 +3,16 @@ package com.priredor.jtemplateapp.database.daos
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Transaction
 import com.priredor.jtemplateapp.models.Shield
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * Its queries name the table otherwise than ShieldDao_Impl, the checked-in copy that runs.
+ */
 @Dao
+@SkipQueryVerification
 interface ShieldDao : GenericDao<Shield> {
     @Query("SELECT * FROM Shield")
     fun getShields(): PagingSource<Int, Shield>

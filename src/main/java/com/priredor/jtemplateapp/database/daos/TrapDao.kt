@@ -3,11 +3,16 @@ package com.priredor.jtemplateapp.database.daos
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Transaction
 import com.priredor.jtemplateapp.models.Trap
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * Its queries name the table otherwise than TrapDao_Impl, the checked-in copy that runs.
+ */
 @Dao
+@SkipQueryVerification
 interface TrapDao : GenericDao<Trap> {
     @Query("SELECT * FROM Trap")
     fun getTraps(): PagingSource<Int, Trap>

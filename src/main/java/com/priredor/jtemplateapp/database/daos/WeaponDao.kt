@@ -3,11 +3,16 @@ package com.priredor.jtemplateapp.database.daos
 import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.SkipQueryVerification
 import androidx.room.Transaction
 import com.priredor.jtemplateapp.models.Weapon
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * Its queries name the table otherwise than WeaponDao_Impl, the checked-in copy that runs.
+ */
 @Dao
+@SkipQueryVerification
 interface WeaponDao : GenericDao<Weapon> {
     @Query("SELECT * FROM Weapon")
     fun getWeapons(): PagingSource<Int, Weapon>

@@ -279,7 +279,7 @@ class LocalRepositoryImpl @Inject constructor(
             MenuItemType.OUTFIT -> database.outfitDao().search(name)
             MenuItemType.OBJECT -> database.objectsDao().search(name)
             MenuItemType.ASPECTS -> database.aspectsDao().search(name)
-            MenuItemType.UPGRADES -> database.aspectsDao().search(name)
+            MenuItemType.UPGRADES -> database.upgradeDao().search(name)
             MenuItemType.SETTINGS -> database.gearDao().search(name)
             MenuItemType.SEARCH -> database.gearDao().search(name)
         } as PagingSource<Int, Cell>
