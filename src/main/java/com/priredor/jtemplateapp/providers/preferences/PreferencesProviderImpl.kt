@@ -33,7 +33,7 @@ class PreferencesProviderImpl @Inject constructor(
     override fun getAchievementsCompleteDate(): String? = preferences.getString(ACHIEVEMENTS_COMPLETED_SYNC, null)
     override fun setAchievementCompleteDate(date: Date?): Boolean {
         val updatedDate: String? =
-            date?.let { Calendar.getInstance().apply { time = it }.getStringDate("dd/MM/YYYY HH:mm") }
+            date?.let { Calendar.getInstance().apply { time = it }.getStringDate("dd/MM/yyyy HH:mm") }
 
         return with(preferences.edit()) {
             // A null value removes the key, so the getter returns null afterwards.
