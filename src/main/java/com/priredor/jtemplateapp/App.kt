@@ -11,5 +11,5 @@ import javax.inject.Inject
 @HiltAndroidApp(Application::class)
 class App : Hilt_App() {
     // Injected when the app starts, so the analytics and crash reporting set-up runs then.
-    @Inject lateinit var analytics: Analytics
+    @set:Inject lateinit var analytics: Analytics
 }
