@@ -8,7 +8,7 @@ internal class AddItemsCollector (
 ) {
     suspend fun collect() {
         // A new menu list cancels handling of the previous one.
-        model.repository.menuItems.collectLatest { items ->
+        model.repository.getMenuItems().collectLatest { items ->
             MenuItemsCollector(model, onInserted).collect(items)
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.DrawerValue
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -59,7 +60,7 @@ fun MainScreen(navController: NavHostController, viewModel: MainViewModel) {
                     contentHeight = 60.dp,
                     bottomLayout = {
                         Box(Modifier.fillMaxWidth().padding(5.dp), contentAlignment = Alignment.Center) {
-                            PrimaryButton(text = stringResource(R.string.remove_ads_title, sku.price), onPrimaryClick = { viewModel.startPurchaseFlow(activity) })
+                            PrimaryButton(text = stringResource(R.string.remove_ads_title, sku.price), onClick = { viewModel.startPurchaseFlow(activity) })
                         }
                     },
                     backgroundColor = colorResource(id = R.color.side_menu_item_selected_color)
@@ -84,6 +85,7 @@ fun MainScreen(navController: NavHostController, viewModel: MainViewModel) {
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun MainScreenContent(
     bottomPadding: Dp,
@@ -125,12 +127,12 @@ private fun MainScreenContent(
             }
         },
         sideConfiguration = UISideConfiguration.default(
-            backgroundMenuColor = colorResource(id = R.color.side_menu_background_color),
+            backgroundColor = colorResource(id = R.color.side_menu_background_color),
         ),
         closeDrawer = {
             scope.launch {
                 // Waits 300 ms before the close animation starts.
-                state.drawerState.animateTo(DrawerValue.Closed, animationSpec = tween(delayMillis = 300))
+                state.drawerState.animateTo(DrawerValue.Closed, anim = tween(delayMillis = 300))
             }
         },
         bottoms = bottomLayouts
