@@ -30,8 +30,9 @@ internal suspend inline fun MainViewModel.handlePurchaseState(
             // Ignore State
         }
         is QueryResult.Error -> {
-            // Errors alone pass the extra true flag.
-            setUserPurchasedAndStopLoading(true, true)
+            // Errors pass the extra true flag; the billing library answers EMPTY, an error, for a
+            // store that holds no purchase, which is an unpaid user like an empty success.
+            setUserPurchasedAndStopLoading(true, result.state != Billing.State.EMPTY)
         }
     }
 }
