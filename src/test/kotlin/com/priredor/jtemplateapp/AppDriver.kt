@@ -1,0 +1,95 @@
+package com.priredor.jtemplateapp
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.priredor.jtemplateapp.mvvm.main.MainActivity
+import com.priredor.jtemplateapp.mvvm.main.MainViewModel
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app as a user does, under Robolectric: starts MainActivity as the host starts it,
+ * reads what the screen shows and taps it, and draws it to PNG files.
+ */
+object AppDriver {
+
+    /** Lets main-thread work and the app's background threads run for [millis]. */
+    fun idle(millis: Long = 100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        Thread.sleep(millis / 4)
+    }
+
+    /** Idles until [condition] holds, failing after [seconds]. */
+    fun waitUntil(seconds: Long = 20, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+        }
+    }
+
+    /** Starts MainActivity and waits until the splash ends (the catalogue is loaded). */
+    fun launchApp(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
+        waitUntil { !viewModel.isLoading.value }
+        idle(500)
+        return activity
+    }
+
+    fun Activity.composeRoot(): ViewRootForTest {
+        fun find(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(window.decorView)!!.also { it.measureAndLayoutForTest() }
+    }
+
+    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+
+    private fun SemanticsNode.text(): String = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
+        listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ") { it.text } +
+        config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
+
+    /** Every text and content description on screen. */
+    fun Activity.texts(): List<String> =
+        composeRoot().semanticsOwner.unmergedRootSemanticsNode.all().map { it.text() }.filter { it.isNotEmpty() }
+
+    /** Taps the node that shows [text] (or the nearest clickable node around it). */
+    fun Activity.tap(text: String) {
+        val node = composeRoot().semanticsOwner.unmergedRootSemanticsNode.all().first { it.text() == text }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle(500)
+    }
+
+    /** Types [value] into the text field that shows [current]. */
+    fun Activity.type(current: String, value: String) {
+        val node = composeRoot().semanticsOwner.unmergedRootSemanticsNode.all()
+            .first { SemanticsActions.SetText in it.config && it.text().contains(current) }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        idle(500)
+    }
+
+    /** Draws what the activity shows into target/screens/[name].png. */
+    fun Activity.screenshot(name: String): File {
+        val view = window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return File("target/screens/$name.png").apply {
+            parentFile!!.mkdirs()
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
