@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
@@ -25,10 +26,10 @@ class SteamWebApiServer(playersFile: File, port: Int = 0) {
     private val gson = Gson()
     private val players: List<Player> =
         gson.fromJson(playersFile.readText(), object : TypeToken<List<Player>>() {}.type)
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
 
-    /** The base URL to give the app's client, e.g. http://127.0.0.1:8089 */
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+    /** The base URL to give the app's client, e.g. http://localhost:8089 */
+    val baseUrl: String get() = "http://localhost:${server.address.port}"
 
     init {
         server.createContext("/ISteamUser/ResolveVanityURL/v0001") { exchange ->

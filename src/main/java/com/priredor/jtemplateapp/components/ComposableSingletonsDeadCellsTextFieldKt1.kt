@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 internal val ComposableSingletonsDeadCellsTextFieldKt1: @Composable () -> Unit = {
     DeadCellsTextField(
         value = "",
-        onValueChange = {},
-        labelText = "Search"
+        onValueChanged = {},
+        label = "Search"
     )
 }

@@ -14,6 +14,6 @@ internal fun SettingsAboutItem() {
             description = "About the app",
             type = SettingsItemType.ABOUT
         ),
-        onClick = {}
+        onItemClick = {}
     )
 }

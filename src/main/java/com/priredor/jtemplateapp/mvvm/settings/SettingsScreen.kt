@@ -88,7 +88,7 @@ private fun SettingsScreenContent(
 }
 
 @Composable
-private fun SettingsItemScreen(
+internal fun SettingsItemScreen(
     item: SettingsItem,
     onItemClick: (SettingsItem) -> Unit
 ) {

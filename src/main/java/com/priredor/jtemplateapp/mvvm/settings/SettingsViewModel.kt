@@ -66,7 +66,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun getNavigationItem(id: Int) = viewModelScope.launch(dispatcherProvider.background()) {
-        repository.getMenuItem(id).collectLatest {
+        repository.getMenuItem(id.toLong()).collectLatest {
             withContext(dispatcherProvider.main()) {
                 _navigationItem.value = it
             }

@@ -49,7 +49,7 @@ fun SteamSyncScreen(
     val achievementsSteam by viewModel.achievementsSteamState.collectAsState()
     val completionsButtonEnabled by viewModel.hasCompletionsState.collectAsState()
     val lastSync: String by viewModel.lastSyncState.collectAsState()
-    val title: String by viewModel.title.collectAsState()
+    val title: String? by viewModel.title.collectAsState()
     val userId by viewModel.userIdState.collectAsState()
     val userIdButtonEnabled by viewModel.userIdButtonEnabled.collectAsState()
     // Dialog visibility lives in local state with sentinels: an empty message or a zero count
@@ -61,8 +61,8 @@ fun SteamSyncScreen(
     if (errorDialog.isNotEmpty()) {
         DeadCellsAlertDialog(
             title = stringResource(R.string.dialog_title),
-            text = errorDialog,
-            onDismissRequest = { errorDialog = "" }
+            message = errorDialog,
+            onClick = { errorDialog = "" }
         )
     }
 
@@ -71,8 +71,8 @@ fun SteamSyncScreen(
     if (successDialog > 0) {
         DeadCellsAlertDialog(
             title = stringResource(R.string.app_name),
-            text = stringResource(R.string.import_success, successDialog),
-            onDismissRequest = { successDialog = 0 }
+            message = stringResource(R.string.import_success, successDialog),
+            onClick = { successDialog = 0 }
         )
     }
 
@@ -80,8 +80,8 @@ fun SteamSyncScreen(
     if (achievementsClearedDialog > 0) {
         DeadCellsAlertDialog(
             title = stringResource(R.string.app_name),
-            text = stringResource(R.string.achievements_cleared),
-            onDismissRequest = { achievementsClearedDialog = 0 }
+            message = stringResource(R.string.achievements_cleared),
+            onClick = { achievementsClearedDialog = 0 }
         )
     }
 
@@ -116,11 +116,11 @@ fun SteamSyncScreen(
 }
 
 @Composable
-private fun SteamSyncScreenContent(
+internal fun SteamSyncScreenContent(
     state: ResultState<List<AchievementsSteam>>,
     completionsButtonEnabled: Boolean,
     lastSync: String,
-    title: String,
+    title: String?,
     navigateUp: () -> Unit,
     userId: String,
     updateUserId: (String) -> Unit,
@@ -177,9 +177,9 @@ private fun SteamSyncScreenContent(
             DeadCellsTextField(
                 modifier = Modifier.fillMaxWidth(),
                 value = userId,
-                onValueChange = updateUserId,
-                hint = stringResource(R.string.steam_vanity_url_hint),
-                color = MaterialTheme.colors.background
+                onValueChanged = updateUserId,
+                label = stringResource(R.string.steam_vanity_url_hint),
+                backgroundColor = MaterialTheme.colors.background
             )
 
             HeightSpacer(5.dp)
@@ -197,8 +197,8 @@ private fun SteamSyncScreenContent(
                     .width(250.dp)
                     .height(50.dp),
                 text = stringResource(R.string.sync_account),
-                buttonType = buttonType,
-                buttonEnabled = userIdButtonEnabled,
+                type = buttonType,
+                isEnabled = userIdButtonEnabled,
                 onClick = {
                     syncAccount()
                     keyboard?.hide()
@@ -225,7 +225,7 @@ private fun SteamSyncScreenContent(
             PrimaryButton(
                 modifier = Modifier.height(50.dp),
                 text = stringResource(R.string.reset_collection_info),
-                buttonEnabled = completionsButtonEnabled,
+                isEnabled = completionsButtonEnabled,
                 onClick = onClearAchievements
             )
         }
@@ -235,7 +235,5 @@ private fun SteamSyncScreenContent(
 @Preview
 @Composable
 private fun PreviewSteamSyncScreen() {
-    DeadCellsComposeTheme {
-
-    }
+    DeadCellsComposeTheme(content = ComposableSingletonsSteamSyncScreenKt.lambda1)
 }

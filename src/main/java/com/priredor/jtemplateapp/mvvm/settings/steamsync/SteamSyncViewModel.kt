@@ -18,11 +18,12 @@ import com.priredor.jtemplateapp.repositories.SteamRepository
 import com.priredor.jtemplateapp.states.DeadCellsApiState
 import com.priredor.navigation_compose.RouteNavigator
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -100,7 +101,7 @@ class SteamSyncViewModel @Inject constructor(
     private fun updateLastSync() {
         // Reads the stored value back so the state shows the date exactly as stored, or "never" if
         // it is null.
-        preferencesProvider.setAchievementCompleteDate()
+        preferencesProvider.setAchievementCompleteDate(Date())
         val lastSync = preferencesProvider.getAchievementsCompleteDate()
         _lastSyncState.value = lastSync ?: resourceProvider.getString(R.string.never)
     }
@@ -126,8 +127,8 @@ class SteamSyncViewModel @Inject constructor(
             val response = steamRepository.getUserId(_userIdState.value)
 
             when (response) {
-                // No dialog is sent and the state stays Loading.
-                DeadCellsApiState.Empty -> return@launch
+                // No dialog is sent; the state ends as an EMPTY error, which stops the spinner.
+                DeadCellsApiState.Empty -> return@launch setEmpty()
                 is DeadCellsApiState.Error -> {
                     val error = response.error?.error
                     _errorDialogState.send(error.orEmpty())
@@ -145,7 +146,7 @@ class SteamSyncViewModel @Inject constructor(
                     val achievementsResponse = steamRepository.getAchievements(steamId)
 
                     when (achievementsResponse) {
-                        DeadCellsApiState.Empty -> return@launch
+                        DeadCellsApiState.Empty -> return@launch setEmpty()
                         is DeadCellsApiState.Error -> {
                             val error = achievementsResponse.error?.error
                             _errorDialogState.send(error.orEmpty())
@@ -184,6 +185,11 @@ class SteamSyncViewModel @Inject constructor(
             }
         }
 
+    private fun setEmpty() {
+        _achievementsSteamState.value =
+            ResultState.Error(ErrorResponse(statusCode = null, errorMessage = null, type = ErrorResponseType.EMPTY))
+    }
+
     private fun numberAchievementsCompleted(): Job =
         viewModelScope.launch(Dispatchers.IO) {
             // Keeps collecting for as long as viewModelScope lives, so later changes to
@@ -210,7 +216,7 @@ class SteamSyncViewModel @Inject constructor(
         steamAchievements.forEachIndexed { index, steamAchievement ->
             repository.saveAchievement(
                 id = localAchievements[index].id,
-                achieved = steamAchievement.achieved == 1
+                isCompleted = steamAchievement.achieved == 1
             )
         }
 

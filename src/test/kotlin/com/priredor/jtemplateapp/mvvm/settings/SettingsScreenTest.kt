@@ -1,0 +1,130 @@
+package com.priredor.jtemplateapp.mvvm.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.core.view.children
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import com.priredor.crypto.extensions.initCrypto
+import com.priredor.jtemplateapp.R
+import com.priredor.jtemplateapp.database.AppDatabase
+import com.priredor.jtemplateapp.database.repositories.LocalRepositoryImpl
+import com.priredor.jtemplateapp.enums.MenuItemType
+import com.priredor.jtemplateapp.enums.SettingsItemType
+import com.priredor.jtemplateapp.models.NavigationItem
+import com.priredor.jtemplateapp.models.SettingsItem
+import com.priredor.jtemplateapp.mvvm.settings.steamsync.SteamSyncRoute
+import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProviderImpl
+import com.priredor.jtemplateapp.ui.theme.DeadCellsComposeTheme
+import com.priredor.navigation_compose.NavigationState
+import com.priredor.navigation_compose.RouteNavigatorImpl
+import com.priredor.navigation_compose.builders.NavigationBuilder
+import java.time.Duration
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
+    private val repository = LocalRepositoryImpl(database)
+
+    private lateinit var viewModel: SettingsViewModel
+
+    @After
+    fun close() {
+        viewModel.viewModelScope.cancel()
+        database.close()
+    }
+
+    private fun View.composeRoot(): ViewRootForTest? =
+        this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
+
+    private fun ComponentActivity.nodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val root = window.decorView.composeRoot()!!.apply { measureAndLayoutForTest() }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        return all(root.semanticsOwner.rootSemanticsNode)
+    }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun ComponentActivity.click(text: String) {
+        nodes().first { SemanticsActions.OnClick in it.config && text in it.texts() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    @Test
+    fun settingsShowsTheMenuTitleAndFourRowsAndEachRowActs() {
+        val crypto = context.initCrypto { key = "YOUR_CRYPTO_KEY" }
+        runBlocking {
+            repository.insertAllMenuItems(crypto.decryptToFileArray(Array<NavigationItem>::class.java, context.getString(R.string.menu)))
+            // The rows MainViewModel.createSettings stores.
+            repository.insertAllSettings(
+                listOf(
+                    R.string.settings_about_title to SettingsItemType.ABOUT,
+                    R.string.settings_support_title to SettingsItemType.SUPPORT,
+                    R.string.settings_rate_title to SettingsItemType.RATE,
+                    R.string.settings_apps_title to SettingsItemType.OTHER_APPS
+                ).mapIndexed { i, (title, type) -> SettingsItem("${i + 1}", context.getString(title), null, type) }
+            )
+        }
+        val id = MenuItemType.SETTINGS.ordinal
+        viewModel = SettingsViewModel(
+            RouteNavigatorImpl, SavedStateHandle(mapOf("ID" to id, "ITEM_ID_EXTRA" to id)), DispatcherProviderImpl(), repository
+        )
+        val navigations = mutableListOf<NavigationState>()
+        viewModel.viewModelScope.launch { viewModel.navigationState.collect { navigations += it } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { DeadCellsComposeTheme { SettingsRoute.Content(viewModel, {}, SavedStateHandle()) } }
+
+        val texts = activity.nodes().flatMap { it.texts() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "About", "Support", "Rate the app", "Other apps")))
+
+        // About opens the sync screen with the row's title.
+        activity.click("About")
+        val end = System.currentTimeMillis() + 5_000
+        while (navigations.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val navigation = navigations.single() as NavigationState.NavigateToRoute
+        assertEquals(SteamSyncRoute.route, navigation.route)
+        assertEquals(
+            NavigationBuilder().apply { parameters { parameter("TITLE_EXTRA" to "About") } },
+            NavigationBuilder().apply(navigation.navigationBuilder)
+        )
+
+        val application = shadowOf(context)
+        activity.click("Support")
+        val chooser = application.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertEquals("mailto:support@mail.example", email.dataString!!.substringBefore('?'))
+
+        activity.click("Rate the app")
+        assertEquals("market://details?id=${context.packageName}", application.nextStartedActivity.dataString)
+        activity.click("Other apps")
+        assertEquals("market://dev?id=Sample+Developer", application.nextStartedActivity.dataString)
+    }
+}
