@@ -1,22 +1,6 @@
 package com.priredor.billing
 
-import android.app.Activity
 import android.os.Looper
-import com.android.billingclient.api.AcknowledgePurchaseParams
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingFlowParams
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.ConsumeParams
-import com.android.billingclient.api.ConsumeResponseListener
-import com.android.billingclient.api.PriceChangeConfirmationListener
-import com.android.billingclient.api.PriceChangeFlowParams
-import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchaseHistoryResponseListener
-import com.android.billingclient.api.PurchasesResponseListener
-import com.android.billingclient.api.SkuDetailsParams
-import com.android.billingclient.api.SkuDetailsResponseListener
 import com.priredor.billing.extensions.initBillingClient
 import com.priredor.billing.result.QueryResult
 import kotlinx.coroutines.CoroutineScope
@@ -49,12 +33,6 @@ class BillingProductManagerTest {
         }
         return items
     }
-
-    private fun purchase(state: Int) = Purchase(
-        """{"orderId":"GPA.1","packageName":"com.priredor.jtemplateapp","productId":"remove_ads",
-           "purchaseTime":1,"purchaseState":$state,"purchaseToken":"token-1","acknowledged":false}""",
-        "signature"
-    )
 
     @Test
     fun withoutAStoreThePurchaseStateIsAnError() {
@@ -96,33 +74,5 @@ class BillingProductManagerTest {
         assertEquals(Billing.PurchaseState.PENDING, pending.purchaseState)
         assertEquals(Billing.State.OK, runBlocking { manager.confirmPurchaseAsync(pending) })
         assertEquals(listOf("token-1"), client.acknowledged)
-    }
-
-    /** A connected store holding [purchases]: only the tests make the client answer paid. */
-    private class StoreClient(private val purchases: List<Purchase>) : BillingClient() {
-        val acknowledged = mutableListOf<String>()
-        private val ok = BillingResult.newBuilder().setResponseCode(BillingResponseCode.OK).build()
-
-        override fun queryPurchasesAsync(skuType: String, listener: PurchasesResponseListener) =
-            listener.onQueryPurchasesResponse(ok, purchases)
-
-        override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
-            acknowledged += params.purchaseToken
-            listener.onAcknowledgePurchaseResponse(ok)
-        }
-
-        override fun isReady() = true
-        override fun getConnectionState() = ConnectionState.CONNECTED
-        override fun isFeatureSupported(feature: String) = ok
-        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult = TODO()
-        override fun queryPurchases(skuType: String): Purchase.PurchasesResult = TODO()
-        override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) = TODO()
-        override fun endConnection() = Unit
-        override fun launchPriceChangeConfirmationFlow(
-            activity: Activity, params: PriceChangeFlowParams, listener: PriceChangeConfirmationListener
-        ) = TODO()
-        override fun queryPurchaseHistoryAsync(skuType: String, listener: PurchaseHistoryResponseListener) = TODO()
-        override fun querySkuDetailsAsync(params: SkuDetailsParams, listener: SkuDetailsResponseListener) = TODO()
-        override fun startConnection(listener: BillingClientStateListener) = TODO()
     }
 }

@@ -1,0 +1,93 @@
+package com.priredor.jtemplateapp
+
+import android.content.Context
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.priredor.billing.StoreClient
+import com.priredor.billing.purchase
+import com.priredor.jtemplateapp.AppDriver.launchApp
+import com.priredor.jtemplateapp.AppDriver.tap
+import com.priredor.jtemplateapp.AppDriver.waitUntil
+import com.priredor.jtemplateapp.mvvm.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+
+/** Purchase state, remove ads, banner and interstitial in the running app. */
+@RunWith(RobolectricTestRunner::class)
+class AdsAndPurchaseTest {
+
+    /** Hands the app's billing client a store holding [purchases] (tests only). */
+    @Implements(BillingClient.Builder::class)
+    class StoreShadow {
+        @RealObject
+        private lateinit var builder: BillingClient.Builder
+        private var listener: PurchasesUpdatedListener? = null
+
+        @Implementation
+        fun setListener(listener: PurchasesUpdatedListener): BillingClient.Builder {
+            this.listener = listener
+            return builder
+        }
+
+        @Implementation
+        fun build(): BillingClient = StoreClient(purchases, listener)
+
+        companion object {
+            var purchases = emptyList<Purchase>()
+        }
+    }
+
+    private fun MainActivity.banner() = findViewById<ViewGroup>(android.R.id.content).children
+        .firstOrNull { it is TextView && it.text == "Ad" }
+
+    @Test
+    fun anUnpaidStartShowsTheBannerAndEndsTheSplash() {
+        // Under Robolectric the served billing client reaches no store: the user is unpaid.
+        assertNotNull(launchApp().banner())
+    }
+
+    @Test
+    @Config(shadows = [StoreShadow::class], instrumentedPackages = ["com.android.billingclient.api"])
+    fun aPaidStartShowsNoBanner() {
+        StoreShadow.purchases = listOf(purchase(0))
+
+        assertNull(launchApp().banner())
+    }
+
+    @Test
+    @Config(shadows = [StoreShadow::class], instrumentedPackages = ["com.android.billingclient.api"])
+    fun aCompletedPurchaseTurnsTheBannerOff() {
+        StoreShadow.purchases = emptyList()
+        val activity = launchApp()
+        assertNotNull(activity.banner())
+
+        activity.tap("Remove ads (0.99)")
+
+        waitUntil { activity.banner() == null }
+    }
+
+    @Test
+    fun openingDetailsCallsForTheInterstitialWhenItsRuleSaysSo() {
+        val activity = launchApp()
+        val ads = activity.getSharedPreferences("advertisement", Context.MODE_PRIVATE)
+        ads.edit().putInt("ads_counter", 20).commit()
+
+        activity.tap("Amulets")
+        activity.tap("Plain Amulet")
+
+        // The 21st opening with the default maxClicks of 20 shows it and starts counting again.
+        assertEquals(0, ads.getInt("ads_counter", -1))
+    }
+}

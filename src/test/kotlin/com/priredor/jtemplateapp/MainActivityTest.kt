@@ -1,0 +1,60 @@
+package com.priredor.jtemplateapp
+
+import androidx.lifecycle.ViewModelProvider
+import com.priredor.jtemplateapp.AppDriver.launchApp
+import com.priredor.jtemplateapp.AppDriver.tap
+import com.priredor.jtemplateapp.AppDriver.texts
+import com.priredor.jtemplateapp.AppDriver.waitUntil
+import com.priredor.jtemplateapp.mvvm.main.MainActivity
+import com.priredor.jtemplateapp.mvvm.main.MainViewModel
+import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The start: MainActivity as the host launches it, through the real App and its Hilt graph. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun MainActivity.repository() = ViewModelProvider(this)[MainViewModel::class.java].repository
+
+    @Test
+    fun theFirstStartFillsTheCatalogueAndTheDrawerListsItsCategories() {
+        val activity = launchApp()
+
+        assertTrue(runBlocking { activity.repository().hasAchievements() })
+        assertTrue(activity.texts().containsAll(listOf("Gear", "Achievements", "Biomes", "Settings")))
+    }
+
+    @Test
+    fun theCatalogueLoadsAgainOnlyWhenTheDeviceLanguageChanged() {
+        val repository = launchApp().repository()
+        runBlocking { repository.saveAchievement(1, true) }
+        fun completions() = runBlocking { repository.hasCompletions().first() }
+
+        launchApp()
+        assertEquals(1, completions())
+
+        Locale.setDefault(Locale.GERMAN)
+        try {
+            launchApp()
+        } finally {
+            Locale.setDefault(Locale.US)
+        }
+        assertEquals(0, completions())
+    }
+
+    @Test
+    fun aTapOnACategoryOpensItsList() {
+        val activity = launchApp()
+
+        activity.tap("Biomes")
+
+        waitUntil { "Mossy Cellar" in activity.texts() }
+        assertTrue("Biomes" in activity.texts())
+    }
+}
