@@ -19,7 +19,7 @@ import com.priredor.jtemplateapp.R
 @Composable
 fun CurrencyItem(
     title: String = stringResource(R.string.unlock_cost),
-    cost: String,
+    cost: String?,
     imageRes: Int = R.drawable.cell_currency
 ) {
     Row(
@@ -28,7 +28,7 @@ fun CurrencyItem(
     ) {
         LinearTextScreen(
             title = title,
-            text = cost,
+            subtitle = cost,
             orientation = Orientation.Horizontal,
         )
         WidthSpacer()

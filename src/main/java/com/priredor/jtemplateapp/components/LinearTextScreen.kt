@@ -49,7 +49,7 @@ fun LinearTextScreen(
 }
 
 @Composable
-private fun VerticalScreen(
+internal fun VerticalScreen(
     modifier: Modifier,
     title: String,
     subtitle: String
@@ -75,7 +75,7 @@ private fun VerticalScreen(
 }
 
 @Composable
-private fun HorizontalScreen(
+internal fun HorizontalScreen(
     modifier: Modifier,
     title: String,
     subtitle: String

@@ -93,7 +93,7 @@ private fun DetailsScreenContent(
     }
 
     // With no imageName, drawable stays null and the header shows only the name.
-    val drawable = cell.imageName?.let { getImageResource(it) }
+    val drawable = cell.imageName?.getImageResource()
     // The text source depends on the type, and the first matching branch wins. Lists are joined
     // with a blank line between entries, and null entries become empty strings, so ["a", null,
     // "b"] gives "a\n\n\n\nb". A null list gives null, and then the description block is skipped.
@@ -113,7 +113,7 @@ private fun DetailsScreenContent(
     DeadCellsScaffold(
         title = title,
         appBarType = AppBarType.Arrow(navigateUp),
-        containerColor = MaterialTheme.colors.surface
+        backgroundColor = MaterialTheme.colors.surface
     ) {
         LazyColumn(
             modifier = Modifier

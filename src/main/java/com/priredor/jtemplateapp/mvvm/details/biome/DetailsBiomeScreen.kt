@@ -25,7 +25,7 @@ fun DetailsBiomeScreen(viewModel: DetailsBiomeViewModel) {
     val informationList by viewModel.informationListState.collectAsState()
 
     DetailsBiomeScreenContent(
-        title = title,
+        title = title.orEmpty(),
         information = informationList,
         navigateUp = viewModel::goBack
     )
@@ -50,8 +50,8 @@ private fun DetailsBiomeScreenContent(
     navigateUp: () -> Unit
 ) {
     DeadCellsScaffold(
-        appBarTitle = title,
-        type = AppBarType.Arrow(onNavigateUp = navigateUp),
+        title = title,
+        appBarType = AppBarType.Arrow(navigateToUp = navigateUp),
         backgroundColor = MaterialTheme.colors.surface
     ) {
         LazyColumn(
@@ -61,10 +61,10 @@ private fun DetailsBiomeScreenContent(
                 // Newlines are stripped inside the title and inside each subtitle entry, then
                 // entries are joined with "\n", so each entry shows as one line. For example,
                 // ["a\nb", null] becomes "ab\n". A null title shows as "", and a null subtitle
-                // list passes a null body.
+                // list passes a null subtitle.
                 LinearTextScreen(
                     title = it.title?.replace("\n", "") ?: "",
-                    body = it.subtitle?.joinToString("\n") { sub ->
+                    subtitle = it.subtitle?.joinToString("\n") { sub ->
                         sub?.replace("\n", "") ?: ""
                     }
                 )

@@ -45,7 +45,7 @@ class DetailsBiomeViewModel @Inject constructor(
         val id = stateHandle.get<Int>("CELL_ID_DETAILS") ?: -1
         // Each cell the repository emits replaces both the title and the list, so the screen
         // follows the latest emission.
-        repository.getCell(id, MenuItemType.BIOME).collectLatest { cell ->
+        repository.getCell(id.toLong(), MenuItemType.BIOME).collectLatest { cell ->
             // A cell that is not a biome clears the title and the list
             val biome = cell as? Biome
             val list = biome?.details?.map { Information(it.title, it.subtitle) }

@@ -62,7 +62,7 @@ internal fun DetailsAchievementScreenContent(
     ) {
         LinearTextScreen(
             title = stringResource(id = R.string.gamer_score),
-            value = achievement.gamerScore,
+            subtitle = achievement.gamerScore?.toString(),
             orientation = Orientation.Horizontal
         )
 

@@ -34,7 +34,7 @@ class DetailsAchievementViewModel @Inject constructor(
         // still runs with that id.
         val cellId = stateHandle.get<Int>("CELL_ID_DETAILS") ?: -1
 
-        val cell = repository.getCell(cellId, MenuItemType.ACHIEVEMENT)
+        val cell = repository.getCell(cellId.toLong(), MenuItemType.ACHIEVEMENT)
 
         // collectLatest keeps following the cell, so each later emission overwrites the status,
         // including one set by saveAchievement.

@@ -16,7 +16,7 @@ fun DetailsAspectScreen(
     // Aspect field.
     LinearTextScreen(
         title = stringResource(R.string.notes),
-        text = aspect.notes
+        subtitle = aspect.notes
     )
 }
 

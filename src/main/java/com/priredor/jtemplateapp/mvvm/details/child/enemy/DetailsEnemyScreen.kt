@@ -18,7 +18,7 @@ fun LazyListScope.detailsEnemyScreen(enemy: Enemy) {
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.is_elite),
-            text = enemy.isElite,
+            subtitle = enemy.isElite,
             orientation = Orientation.Horizontal
         )
         HeightSpacer()
@@ -26,7 +26,7 @@ fun LazyListScope.detailsEnemyScreen(enemy: Enemy) {
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.cell_drops),
-            text = enemy.cellDrops,
+            subtitle = enemy.cellDrops,
             orientation = Orientation.Horizontal
         )
         HeightSpacer()
@@ -34,7 +34,7 @@ fun LazyListScope.detailsEnemyScreen(enemy: Enemy) {
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.defensive_abilities),
-            text = enemy.defensiveAbilities
+            subtitle = enemy.defensiveAbilities
         )
         HeightSpacer()
     }
@@ -43,28 +43,28 @@ fun LazyListScope.detailsEnemyScreen(enemy: Enemy) {
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.offensive_attacks),
-            text = enemy.offensiveAttacks?.joinToString("\n\n") { it }
+            subtitle = enemy.offensiveAttacks?.joinToString("\n\n") { it }
         )
         HeightSpacer()
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.bluprint_drops),
-            text = enemy.blueprintDrops?.joinToString("\n\n") { it }
+            subtitle = enemy.blueprintDrops?.joinToString("\n\n") { it }
         )
         HeightSpacer()
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.zones),
-            text = enemy.zones?.joinToString("\n\n") { it }
+            subtitle = enemy.zones?.joinToString("\n\n") { it }
         )
         HeightSpacer()
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.description),
-            text = enemy.details?.description?.joinToString("\n\n") { it }
+            subtitle = enemy.details?.description?.joinToString("\n\n") { it }
         )
         HeightSpacer()
     }
@@ -74,7 +74,7 @@ fun LazyListScope.detailsEnemyScreen(enemy: Enemy) {
     items(enemy.details?.information ?: emptyList()) {
         LinearTextScreen(
             title = it.title ?: "",
-            text = it.subtitle?.joinToString("\n") { info -> info ?: "" }
+            subtitle = it.subtitle?.joinToString("\n") { info -> info ?: "" }
         )
         HeightSpacer()
     }

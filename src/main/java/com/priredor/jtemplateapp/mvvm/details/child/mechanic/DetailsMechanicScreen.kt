@@ -14,7 +14,7 @@ fun DetailsMechanicScreen(mechanic: Mechanic) {
     // "b"] gives "a\n\n\n\nb" and the blank-line gaps stay.
     LinearTextScreen(
         title = stringResource(R.string.description),
-        text = mechanic.fullDescription?.joinToString(separator = "\n\n") { it.orEmpty() }
+        subtitle = mechanic.fullDescription?.joinToString(separator = "\n\n") { it.orEmpty() }
     )
 }
 
@@ -26,7 +26,7 @@ private fun PreviewDetailsMechanicScreen() {
                 id = 1,
                 name = "",
                 description = null,
-                category = null,
+                imageName = null,
                 fullDescription = listOf("The damage caused per attacks")
             )
         )

@@ -18,14 +18,14 @@ import com.priredor.jtemplateapp.models.Mutation
 fun LazyListScope.detailsMutationScreen(mutation: Mutation) {
 
     item {
-        CurrencyItem(unlockCost = mutation.unlockCost)
+        CurrencyItem(cost = mutation.unlockCost)
         HeightSpacer()
     }
 
     item {
         LinearTextScreen(
             title = stringResource(R.string.location),
-            text = mutation.location
+            subtitle = mutation.location
         )
     }
 
@@ -36,7 +36,7 @@ fun LazyListScope.detailsMutationScreen(mutation: Mutation) {
     items(details) { information ->
         LinearTextScreen(
             title = information.title.orEmpty(),
-            text = information.subtitle?.joinToString("\n") { it.orEmpty() }
+            subtitle = information.subtitle?.joinToString("\n") { it.orEmpty() }
         )
     }
 }

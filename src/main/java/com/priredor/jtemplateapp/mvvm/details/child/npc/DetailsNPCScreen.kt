@@ -13,15 +13,15 @@ fun LazyListScope.detailsNPCScreen(npc: NPC) {
     item {
         // Newlines are removed so the location shows as one line.
         LinearTextScreen(
-            label = stringResource(R.string.location),
-            body = npc.location?.replace("\n", "")
+            title = stringResource(R.string.location),
+            subtitle = npc.location?.replace("\n", "")
         )
     }
     item {
         // Description paragraphs are joined with a blank line between them.
         LinearTextScreen(
-            label = stringResource(R.string.description),
-            body = npc.details?.description?.joinToString("\n\n") { it }
+            title = stringResource(R.string.description),
+            subtitle = npc.details?.description?.joinToString("\n\n") { it }
         )
     }
     // Null details or information adds no rows.
@@ -30,8 +30,8 @@ fun LazyListScope.detailsNPCScreen(npc: NPC) {
     // lines.
     items(information) { information ->
         LinearTextScreen(
-            label = information.title ?: "",
-            body = information.subtitle?.joinToString("\n") { subtitle -> subtitle ?: "" }
+            title = information.title ?: "",
+            subtitle = information.subtitle?.joinToString("\n") { subtitle -> subtitle ?: "" }
         )
     }
 }

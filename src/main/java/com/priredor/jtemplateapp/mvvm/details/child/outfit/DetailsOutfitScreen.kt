@@ -50,16 +50,16 @@ fun LazyListScope.detailsOutfitScreen(outfit: Outfit) {
 
             Column(horizontalAlignment = Alignment.Start,
                 verticalArrangement = Arrangement.Top) {
-                CurrencyItem(cellCost = outfit.cellCost)
+                CurrencyItem(cost = outfit.cellCost)
                 HeightSpacer()
                 LinearTextScreen(title = stringResource(id = R.string.difficulty_required),
-                    text = outfit.difficultyRequired)
+                    subtitle = outfit.difficultyRequired)
                 LinearTextScreen(title = stringResource(id = R.string.location),
-                    text = outfit.location)
+                    subtitle = outfit.location)
             }
 
             LinearTextScreen(title = stringResource(id = R.string.reference),
-                text = outfit.reference)
+                subtitle = outfit.reference)
         }
     }
 }

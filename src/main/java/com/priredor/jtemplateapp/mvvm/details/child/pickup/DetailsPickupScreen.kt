@@ -14,15 +14,15 @@ import com.priredor.jtemplateapp.models.PickupMain
 fun LazyListScope.detailsPickupScreen(pickup: PickupMain) {
     item {
         LinearTextScreen(
-            label = stringResource(R.string.location),
-            value = pickup.location
+            title = stringResource(R.string.location),
+            subtitle = pickup.location
         )
     }
     item {
         // Sources render one per line; a null list passes null, not an empty string.
         LinearTextScreen(
-            label = stringResource(R.string.sources),
-            value = pickup.sources?.joinToString("\n")
+            title = stringResource(R.string.sources),
+            subtitle = pickup.sources?.joinToString("\n")
         )
     }
 }

@@ -37,8 +37,8 @@ fun LazyListScope.detailsGrenadeScreen(
     //region combo rate
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.combo_rate),
-            value = grenade.details?.comboRate
+            title = stringResource(id = R.string.combo_rate),
+            subtitle = grenade.details?.comboRate
         )
     }
     //endregion
@@ -46,8 +46,8 @@ fun LazyListScope.detailsGrenadeScreen(
     //region recharge
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.recharge),
-            value = grenade.details?.recharge
+            title = stringResource(id = R.string.recharge),
+            subtitle = grenade.details?.recharge
         )
     }
     //endregion
@@ -55,8 +55,8 @@ fun LazyListScope.detailsGrenadeScreen(
     //region base dps
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.base_dps),
-            value = grenade.baseDamage
+            title = stringResource(id = R.string.base_dps),
+            subtitle = grenade.details?.baseDps
         )
     }
     //endregion
@@ -64,8 +64,8 @@ fun LazyListScope.detailsGrenadeScreen(
     //region base cooldown damage time
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.base_cooldown_damage_time),
-            value = grenade.baseCooldownDamageTime
+            title = stringResource(id = R.string.base_cooldown_damage_time),
+            subtitle = grenade.baseCooldownDamageTime
         )
     }
     //endregion
@@ -111,8 +111,8 @@ fun LazyListScope.detailsGrenadeScreen(
     //region first hit
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.first_hit),
-            value = grenade.details?.baseHit
+            title = stringResource(id = R.string.first_hit),
+            subtitle = grenade.details?.baseHit
         )
     }
     //endregion
@@ -120,8 +120,8 @@ fun LazyListScope.detailsGrenadeScreen(
     //region blueprint location
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.blueprint_location),
-            value = grenade.bluePrintLocation
+            title = stringResource(id = R.string.blueprint_location),
+            subtitle = grenade.bluePrintLocation
         )
     }
     //endregion
@@ -129,8 +129,8 @@ fun LazyListScope.detailsGrenadeScreen(
     //region drop chance
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.drop_chance),
-            value = grenade.details?.dropChance,
+            title = stringResource(id = R.string.drop_chance),
+            subtitle = grenade.details?.dropChance,
             orientation = Orientation.Horizontal
         )
     }
@@ -144,7 +144,7 @@ fun LazyListScope.detailsGrenadeScreen(
 
             // Imitate cash
             CurrencyItem(
-                text = grenade.details.unlockCost.replace("cell_currency", "")
+                cost = grenade.details.unlockCost.replace("cell_currency", "")
             )
 
             // Space between previous item and other
@@ -158,8 +158,8 @@ fun LazyListScope.detailsGrenadeScreen(
     item {
         // Paragraphs are separated by a blank line, e.g. ["A", "B"] becomes "A\n\nB".
         LinearTextScreen(
-            label = stringResource(id = R.string.description),
-            value = grenade.details?.description?.joinToString("\n\n"),
+            title = stringResource(id = R.string.description),
+            subtitle = grenade.details?.description?.joinToString("\n\n"),
             orientation = Orientation.Horizontal
         )
     }
@@ -177,8 +177,8 @@ fun LazyListScope.detailsGrenadeScreen(
 
         // Show information
         LinearTextScreen(
-            label = title,
-            value = subtitle?.joinToString("\n") { it ?: "" },
+            title = title,
+            subtitle = subtitle?.joinToString("\n") { it ?: "" },
         )
     }
 

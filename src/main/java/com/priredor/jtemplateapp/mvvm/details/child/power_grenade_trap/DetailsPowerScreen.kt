@@ -20,58 +20,58 @@ fun LazyListScope.detailsPowerScreen(power: Power)
 {
 	item {
 		LinearTextScreen(
-			titleText = stringResource(R.string.combo_rate),
-			subtitleText = power.details?.comboRate
+			title = stringResource(R.string.combo_rate),
+			subtitle = power.details?.comboRate
 		)
 	}
 	item {
 		LinearTextScreen(
-			titleText = stringResource(R.string.recharge),
-			subtitleText = power.details?.recharge
+			title = stringResource(R.string.recharge),
+			subtitle = power.details?.recharge
 		)
 	}
 	item {
 		LinearTextScreen(
-			titleText = stringResource(R.string.base_dps), subtitleText = power.baseDamage
+			title = stringResource(R.string.base_dps), subtitle = power.details?.baseDps
 		)
 	}
 	item {
 		LinearTextScreen(
-			titleText = stringResource(R.string.base_cooldown_damage_time),
-			subtitleText = power.baseCooldownDamageTime
+			title = stringResource(R.string.base_cooldown_damage_time),
+			subtitle = power.baseCooldownDamageTime
 		)
 	}
 	item {
 		LinearTextScreen(
-			titleText = stringResource(R.string.first_hit),
-			subtitleText = power.details?.baseHit
+			title = stringResource(R.string.first_hit),
+			subtitle = power.details?.baseHit
 		)
 	}
 	item {
 		LinearTextScreen(
-			titleText = stringResource(R.string.blueprint_location),
-			subtitleText = power.blueprintLocation
+			title = stringResource(R.string.blueprint_location),
+			subtitle = power.blueprintLocation
 		)
 	}
 	item {
 		LinearTextScreen(
-			titleText = stringResource(R.string.drop_chance),
-			subtitleText = power.details?.dropChance
+			title = stringResource(R.string.drop_chance),
+			subtitle = power.details?.dropChance
 		)
 	}
 	// Every "cell_currency" substring is removed from the cost, so "cell_currency500" becomes
 	// "500". The spacer shares this item, so it scrolls with the currency row.
 	item {
 		CurrencyItem(
-			currencyId = power.details?.unlockCost?.replace("cell_currency", "")
+			cost = power.details?.unlockCost?.replace("cell_currency", "")
 		)
 		HeightSpacer()
 	}
 	// Description entries are joined one per line.
 	item {
 		LinearTextScreen(
-			titleText = stringResource(R.string.description),
-			subtitleText = power.details?.description?.joinToString("\n") {
+			title = stringResource(R.string.description),
+			subtitle = power.details?.description?.joinToString("\n") {
 				it
 			})
 	}
@@ -80,8 +80,8 @@ fun LazyListScope.detailsPowerScreen(power: Power)
 	// becomes a blank line.
 	items(power.details?.information ?: emptyList()) { information: Information ->
 		LinearTextScreen(
-			titleText = information.title ?: "",
-			subtitleText = information.subtitle?.joinToString("\n") {
+			title = information.title ?: "",
+			subtitle = information.subtitle?.joinToString("\n") {
 				it ?: ""
 			})
 	}

@@ -19,62 +19,62 @@ import com.priredor.jtemplateapp.models.Trap
 fun LazyListScope.detailsTrapScreen(trap: Trap) {
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.combo_rate),
-            value = trap.details?.comboRate,
+            title = stringResource(id = R.string.combo_rate),
+            subtitle = trap.details?.comboRate,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.recharge),
-            value = trap.details?.recharge,
+            title = stringResource(id = R.string.recharge),
+            subtitle = trap.details?.recharge,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.base_dps),
-            value = trap.baseDps,
+            title = stringResource(id = R.string.base_dps),
+            subtitle = trap.baseDps,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(R.string.base_cooldown_damage_time),
-            value = trap.baseCooldownDamage,
+            title = stringResource(R.string.base_cooldown_damage_time),
+            subtitle = trap.baseCooldownDamage,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.first_hit),
-            value = trap.details?.baseHit,
+            title = stringResource(id = R.string.first_hit),
+            subtitle = trap.details?.baseHit,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(R.string.blueprint_location),
-            value = trap.blueprintLocation,
+            title = stringResource(R.string.blueprint_location),
+            subtitle = trap.blueprintLocation,
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(id = R.string.drop_chance),
-            value = trap.details?.dropChance,
+            title = stringResource(id = R.string.drop_chance),
+            subtitle = trap.details?.dropChance,
         )
     }
     // The spacer shares this item, so it always stays directly under the currency row.
     item {
         // Removes every "cell_currency" substring from the unlock cost before it is shown as the
         // label. A null details or unlockCost passes null through.
-        CurrencyItem(label = trap.details?.unlockCost?.replace("cell_currency", ""))
+        CurrencyItem(cost = trap.details?.unlockCost?.replace("cell_currency", ""))
         HeightSpacer()
     }
     item {
         LinearTextScreen(
-            label = stringResource(R.string.description),
-            value = trap.details?.description?.joinToString(separator = "\n") { it },
+            title = stringResource(R.string.description),
+            subtitle = trap.details?.description?.joinToString(separator = "\n") { it },
         )
     }
 
@@ -89,8 +89,8 @@ fun LazyListScope.detailsTrapScreen(trap: Trap) {
         // A null title shows as an empty label, and null subtitle entries become blank lines
         // rather than "null".
         LinearTextScreen(
-            label = item.title.orEmpty(),
-            value = item.subtitle?.joinToString(separator = "\n") { it.orEmpty() },
+            title = item.title.orEmpty(),
+            subtitle = item.subtitle?.joinToString(separator = "\n") { it.orEmpty() },
         )
     }
 }

@@ -16,35 +16,35 @@ import com.priredor.jtemplateapp.models.Rune
 fun LazyListScope.detailsRuneScreen(rune: Rune) {
     item {
         LinearTextScreen(
-            label = stringResource(R.string.elite_guardian_or_boss),
-            value = rune.eliteGuardianOrBoss,
+            title = stringResource(R.string.elite_guardian_or_boss),
+            subtitle = rune.eliteGuardianOrBoss,
             orientation = Orientation.Horizontal
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(R.string.biome),
-            value = rune.biome,
+            title = stringResource(R.string.biome),
+            subtitle = rune.biome,
             orientation = Orientation.Horizontal
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(R.string.location),
-            value = rune.location
+            title = stringResource(R.string.location),
+            subtitle = rune.location
         )
     }
     item {
         LinearTextScreen(
-            label = stringResource(R.string.grants_access_to),
-            value = rune.grantAccessTo
+            title = stringResource(R.string.grants_access_to),
+            subtitle = rune.grantAccessTo
         )
     }
     item {
         // Abilities render one per line; a null list passes null, not an empty string.
         LinearTextScreen(
-            label = stringResource(R.string.grants_ability),
-            value = rune.grantsAbility?.joinToString("\n")
+            title = stringResource(R.string.grants_ability),
+            subtitle = rune.grantsAbility?.joinToString("\n")
         )
     }
 }

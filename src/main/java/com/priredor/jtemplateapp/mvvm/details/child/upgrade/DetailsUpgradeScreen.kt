@@ -15,7 +15,7 @@ fun LazyListScope.detailsUpgradeScreen(upgrade: Upgrade) {
     // When cellCost is null, neither the currency item nor its spacer is added. Every
     // "cell_currency" marker is removed, so CurrencyItem receives only the remaining text.
     upgrade.cellCost?.let { item { CurrencyItem(cost = it.replace("cell_currency", "")); HeightSpacer() } }
-    item { LinearTextScreen(title = stringResource(R.string.requirements), text = upgrade.requirements) }
+    item { LinearTextScreen(title = stringResource(R.string.requirements), subtitle = upgrade.requirements) }
 
 }
 

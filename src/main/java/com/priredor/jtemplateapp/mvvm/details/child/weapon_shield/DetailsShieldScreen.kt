@@ -25,14 +25,14 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.blueprint_location),
-            content = shield.blueprintLocation
+            subtitle = shield.blueprintLocation
         )
     }
 
     item {
         LinearTextScreen(
             title = stringResource(R.string.block_damage),
-            content = shield.blockDamage,
+            subtitle = shield.blockDamage,
             orientation = Orientation.Horizontal
         )
     }
@@ -40,7 +40,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.parry_damage),
-            content = shield.parryDamage,
+            subtitle = shield.parryDamage,
             orientation = Orientation.Horizontal
         )
     }
@@ -48,7 +48,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.absorbed_damage),
-            content = shield.absorbedDamage,
+            subtitle = shield.absorbedDamage,
             orientation = Orientation.Horizontal
         )
     }
@@ -56,7 +56,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.combo_rate),
-            content = shield.details?.comboRate,
+            subtitle = shield.details?.comboRate,
             orientation = Orientation.Horizontal
         )
     }
@@ -64,7 +64,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.base_price),
-            content = shield.details?.comboRate,
+            subtitle = shield.details?.basePrice,
             orientation = Orientation.Horizontal
         )
     }
@@ -72,7 +72,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.first_hit),
-            content = shield.details?.firstHit,
+            subtitle = shield.details?.firstHit,
             orientation = Orientation.Horizontal
         )
     }
@@ -80,7 +80,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.second_hit),
-            content = shield.details?.secondHit,
+            subtitle = shield.details?.secondHit,
             orientation = Orientation.Horizontal
         )
     }
@@ -88,7 +88,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.third_hit),
-            content = shield.details?.thirdHit,
+            subtitle = shield.details?.thirdHit,
             orientation = Orientation.Horizontal
         )
     }
@@ -96,7 +96,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.fourth_hit),
-            content = shield.details?.fourthHit,
+            subtitle = shield.details?.fourthHit,
             orientation = Orientation.Horizontal
         )
     }
@@ -104,7 +104,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.extra_hit),
-            content = shield.details?.extraHit,
+            subtitle = shield.details?.extraHit,
             orientation = Orientation.Horizontal
         )
     }
@@ -112,7 +112,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.drop_chance),
-            content = shield.details?.dropChance,
+            subtitle = shield.details?.dropChance,
             orientation = Orientation.Horizontal
         )
     }
@@ -123,7 +123,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
             // The "cell_currency" token is stripped before display, so "500cell_currency" becomes
             // "500".
             CurrencyItem(
-                value = it.replace(
+                cost = it.replace(
                     oldValue = "cell_currency",
                     newValue = ""
                 )
@@ -148,7 +148,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.location),
-            content = shield.details?.dropChance
+            subtitle = shield.details?.location
         )
     }
 
@@ -156,7 +156,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     item {
         LinearTextScreen(
             title = stringResource(R.string.description),
-            content = shield.details?.description?.joinToString("\n") { it }
+            subtitle = shield.details?.description?.joinToString("\n") { it }
         )
     }
 
@@ -167,7 +167,7 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     items(information) { informationItem ->
         LinearTextScreen(
             title = informationItem.title.orEmpty(),
-            content = informationItem.subtitle?.joinToString("\n")
+            subtitle = informationItem.subtitle?.joinToString("\n")
         )
     }
 }

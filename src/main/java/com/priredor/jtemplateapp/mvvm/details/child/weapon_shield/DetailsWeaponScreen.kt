@@ -24,76 +24,76 @@ fun LazyListScope.detailsWeaponScreen(weapon: Weapon) {
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.blueprint_location),
-            value = weapon.bluePrintLocation,
+            subtitle = weapon.bluePrintLocation,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.base_combo_damage),
-            value = weapon.details?.baseComboDamage,
+            subtitle = weapon.details?.baseComboDamage,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.combo_rate),
-            value = weapon.details?.comboRate,
+            subtitle = weapon.details?.comboRate,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.base_price),
-            value = weapon.details?.basePrice,
+            subtitle = weapon.details?.basePrice,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.base_dps),
-            value = weapon.baseDps,
+            subtitle = weapon.baseDps,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.first_hit),
-            value = weapon.details?.firstHit,
+            subtitle = weapon.details?.firstHit,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.second_hit),
-            value = weapon.details?.secondHit,
+            subtitle = weapon.details?.secondHit,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.third_hit),
-            value = weapon.details?.thirdHit,
+            subtitle = weapon.details?.thirdHit,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.fourth_hit),
-            value = weapon.details?.fourthHit,
+            subtitle = weapon.details?.fourthHit,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.extra_hit),
-            value = weapon.details?.extraHit,
+            subtitle = weapon.details?.extraHit,
             orientation = Orientation.Horizontal,
         )
     }
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.drop_chance),
-            value = weapon.details?.dropChance,
+            subtitle = weapon.details?.dropChance,
             orientation = Orientation.Horizontal,
         )
     }
@@ -102,7 +102,7 @@ fun LazyListScope.detailsWeaponScreen(weapon: Weapon) {
         // nothing. Every "cell_currency" substring is removed, so CurrencyItem shows only the
         // remaining text.
         weapon.details?.unlockCost?.let { cost ->
-            CurrencyItem(text = cost.replace("cell_currency", ""))
+            CurrencyItem(cost = cost.replace("cell_currency", ""))
             HeightSpacer()
         }
     }
@@ -123,7 +123,7 @@ fun LazyListScope.detailsWeaponScreen(weapon: Weapon) {
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.location),
-            value = weapon.details?.dropChance,
+            subtitle = weapon.details?.location,
         )
     }
     // Description lines are joined with newlines into one value. This is null when details or
@@ -131,14 +131,14 @@ fun LazyListScope.detailsWeaponScreen(weapon: Weapon) {
     item {
         LinearTextScreen(
             title = stringResource(id = R.string.description),
-            value = weapon.details?.description?.joinToString(separator = "\n") { it },
+            subtitle = weapon.details?.description?.joinToString(separator = "\n") { it },
         )
     }
     // A null details or information list gives no rows. A null title shows as an empty title, and
     // subtitle lines are joined with newlines.
     items(weapon.details?.information ?: emptyList()) { obj ->
         val field = obj.title ?: ""
-        LinearTextScreen(title = field, value = obj.subtitle?.joinToString(separator = "\n"))
+        LinearTextScreen(title = field, subtitle = obj.subtitle?.joinToString(separator = "\n"))
     }
 }
 
