@@ -144,15 +144,5 @@ fun AchievementScreenItem(
 )
 @Composable
 private fun PreviewAchievementScreenItem() {
-    DeadCellsComposeTheme {
-        AchievementScreenItem(
-            achievement = Achievement(
-                name = "Kill 500 More Dancers",
-                description = "Kill 500 more snake dancers who are trying to fight you " +
-                        "- how could they stand a chance? Nobody can take your moves.",
-                imageName = "arboretum_ach"
-            ),
-            isCompleted = true
-        )
-    }
+    DeadCellsComposeTheme(content = `ComposableSingletons$AchievementScreenItemKt`.lambda_1)
 }

@@ -66,7 +66,5 @@ fun BiomeScreenItem(
 @Preview(showSystemUi = true)
 @Composable
 private fun PreviewBiomeItemScreen() {
-  DeadCellsComposeTheme {
-    BiomeScreenItem(biome = Biome.PRISONERS_QUARTERS)
-  }
+  DeadCellsComposeTheme(content = `ComposableSingletons$BiomeScreenItemKt`.lambda_1)
 }

@@ -54,7 +54,7 @@ fun CellScreenItem(
     cell ?: return
 
     // Null when the cell has no image name; the row is then laid out without an icon.
-    val image: Int? = cell.imageName?.let { getImageResource(it) }
+    val image: Int? = cell.imageName?.getImageResource()
 
     // Each cell type keeps its summary in a different field; show the first entry
     val desc: String? = when (cell) {
@@ -85,7 +85,7 @@ fun CellScreenItem(
         ) {
             // The icon and its spacer are skipped together, so with no icon the text starts at the
             // row's padding. The image!! below depends on this check rejecting a null id.
-            if(isNotNullAndMoreThanZero(image)) {
+            if(image.isNotNullAndMoreThanZero()) {
                 // In preview mode a fixed drawable is always shown instead of the looked-up id.
                 Image(
                     painter = painterResource(id = if (LocalInspectionMode.current) R.drawable.corrupted_power_icon else image!!),
@@ -126,6 +126,5 @@ fun CellScreenItem(
 @Preview(showBackground = true, name = "day_theme_preview")
 @Composable
 private fun PreviewCellScreenItem() {
-    DeadCellsComposeTheme {
-    }
+    DeadCellsComposeTheme(content = `ComposableSingletons$CellScreenItemKt`.lambda_1)
 }

@@ -25,7 +25,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.lifecycle.SavedStateHandle
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 
 import com.priredor.jtemplateapp.R
 import com.priredor.jtemplateapp.components.DeadCellsScaffold
@@ -79,13 +79,13 @@ private fun PreviewHomeScreen() {
 }
 
 /**
- * Opt-in is needed for animateItemPlacement on the list items.
+ * Opt-in is needed for animateItem on the list items.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun HomeScreenContent(
     bottomPadding: Dp = 0.dp,
-    title: String,
+    title: String?,
     cells: LazyPagingItems<Cell>,
     onDrawerOpen: () -> Unit = {},
     navigateUp: () -> Unit = {},
@@ -101,10 +101,8 @@ private fun HomeScreenContent(
     DeadCellsScaffold(
         title = title,
         appBarType = if (isTopDestination) AppBarType.Drawer(onDrawerOpen) else AppBarType.Arrow(navigateUp),
-        endActions = {
-            IconButton(onClick = updateSearchMode, content = {
-                Icon(imageVector = Icons.Default.Search, contentDescription = null)
-            })
+        actions = {
+            IconButton(onClick = updateSearchMode, content = ComposableSingletons.HomeScreenKt.lambda_1)
         }
     ) {
         LazyColumn(
@@ -121,17 +119,15 @@ private fun HomeScreenContent(
                         modifier = Modifier.fillMaxWidth().padding(bottom = 5.dp),
                         searchValue,
                         onSearch,
-                        hint = stringResource(R.string.search),
-                        leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
+                        label = stringResource(R.string.search),
+                        leadingIcon = ComposableSingletons.HomeScreenKt.lambda_2,
                         trailingIcon = {
-                            IconButton(onClick = updateSearchMode) {
-                                // Closing calls the same toggle as the top-bar search button, so
-                                // either control leaves search mode.
-                                Icon(imageVector = Icons.Default.Close, contentDescription = null)
-                            }
+                            // Closing calls the same toggle as the top-bar search button, so either
+                            // control leaves search mode.
+                            IconButton(onClick = updateSearchMode, content = ComposableSingletons.HomeScreenKt.lambda_3)
                         },
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                        shouldShowRequestFocus = shouldShowRequestFocus,
+                        requestFocus = shouldShowRequestFocus,
                     )
                 }
             }
@@ -144,27 +140,28 @@ private fun HomeScreenContent(
                 }
             }
             // Keys must be unique across the loaded items, or LazyColumn throws. Stable ids also
-            // let animateItemPlacement follow a cell when the list changes.
-            items(items = cells, key = { it.id }) { cell ->
+            // let animateItem follow a cell when the list changes.
+            items(count = cells.itemCount, key = cells.itemKey { it.id }) { index ->
+                val cell = cells[index]
                 when (cell) {
                     is Biome -> BiomeScreenItem(
-                        modifier = Modifier.animateItemPlacement(),
+                        modifier = Modifier.animateItem(),
                         biome = cell,
-                        onBiomeClick = onItemClick,
+                        onClick = onItemClick,
                     )
 
                     is Achievement -> AchievementScreenItem(
-                        modifier = Modifier.animateItemPlacement(),
+                        modifier = Modifier.animateItem(),
                         achievement = cell,
-                        onAchievementClick = onItemClick,
-                        isComplete = cell.isComplete == true,
-                        onAchievementComplete = { onAchievementComplete(cell.id, it) },
+                        onClick = onItemClick,
+                        isCompleted = cell.isComplete == true,
+                        onComplete = { onAchievementComplete(cell.id, it) },
                     )
 
                     else -> CellScreenItem(
-                        modifier = Modifier.animateItemPlacement(),
+                        modifier = Modifier.animateItem(),
                         cell = cell,
-                        onCellClick = onItemClick
+                        onClick = onItemClick
                     )
                 }
                 // The spacer sits inside each keyed item, so it moves with its cell during

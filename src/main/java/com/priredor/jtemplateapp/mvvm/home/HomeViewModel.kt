@@ -41,18 +41,18 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     routeNavigator: RouteNavigator,
-    private val stateHandle: SavedStateHandle,
-    private val repository: LocalRepository,
+    internal val stateHandle: SavedStateHandle,
+    internal val repository: LocalRepository,
     private val dispatcherProvider: DispatcherProvider
 ) : ViewModel(), RouteNavigator by routeNavigator {
 
     /**
      * Stays empty until the first paging stream emits.
      */
-    private val _cellsState = MutableStateFlow<PagingData<Cell>>(PagingData.empty())
+    internal val _cellsState = MutableStateFlow<PagingData<Cell>>(PagingData.empty())
     val cellsState: StateFlow<PagingData<Cell>> = _cellsState
 
-    private val _title = MutableStateFlow<String?>(null)
+    internal val _title = MutableStateFlow<String?>(null)
     val title: StateFlow<String?> = _title
 
     private val _searchValueState = MutableStateFlow("")
@@ -65,9 +65,9 @@ class HomeViewModel @Inject constructor(
      * Null until the first menu item arrives. Until then, getCells falls back to GEAR, and search
      * matches no branch when neither type extra is set.
      */
-    private var menuItemType: MenuItemType? = null
+    internal var menuItemType: MenuItemType? = null
 
-    private val _topDestinationState = MutableStateFlow(true)
+    internal val _topDestinationState = MutableStateFlow(true)
     val topDestinationState: StateFlow<Boolean> = _topDestinationState
 
     init {
@@ -91,44 +91,35 @@ class HomeViewModel @Inject constructor(
      * generic details route.
      */
     fun onClick(cell: Cell) = viewModelScope.launch(dispatcherProvider.background()) {
-        when (cell) {
-            is Gear -> goToGearDetails(gear = cell)
-            is Pickup -> goToPickupDetails(pickup = cell)
-            is GearMain -> goToGearMainDetails(gearMain = cell)
-            is PickupMain -> goToPickupMainDetails(pickupMain = cell)
-            is Biome -> goToBiomeDetails(biome = cell)
-            else -> goToCellDetails(cell = cell)
-        }
+        onClickCell(cell)
     }
 
     fun goBack() = viewModelScope.launch(dispatcherProvider.background()) { navigateUp() }
 
-    private suspend fun goToGearDetails(gear: Gear) {
-        // Gear and pickup cells open HomeRoute again, carrying the cell as an extra. The other
-        // types open a details route.
-        navigateTo(HomeRoute) { it.setExtra(PARAM_GEAR, gear) }
+    internal suspend fun goToGearDetails(gear: Gear) {
+        // Gear and pickup cells open HomeRoute again, carrying their type and name as extras. The
+        // other types open a details route.
+        navigateTo(HomeRoute, GearDetailsNavigation(gear))
     }
 
-    private suspend fun goToPickupDetails(pickup: Pickup) {
-        navigateTo(HomeRoute) { it.setExtra(PARAM_PICKUP, pickup) }
+    internal suspend fun goToPickupDetails(pickup: Pickup) {
+        navigateTo(HomeRoute, GoToPickupDetailsNavigation(pickup))
     }
 
-    private suspend fun goToGearMainDetails(gearMain: GearMain) {
-        navigateTo(DetailsRoute) { it.setExtra(PARAM_GEAR_MAIN, gearMain) }
+    internal suspend fun goToGearMainDetails(gearMain: GearMain) {
+        navigateTo(DetailsRoute, GoToGearMainDetailsNavigation(gearMain))
     }
 
-    private suspend fun goToPickupMainDetails(pickupMain: PickupMain) {
-        navigateTo(DetailsRoute) {
-            it.setExtra(PARAM_PICKUP_MAIN, pickupMain)
-        }
+    internal suspend fun goToPickupMainDetails(pickupMain: PickupMain) {
+        navigateTo(DetailsRoute, GoToPickupMainDetailsNavigation(pickupMain))
     }
 
-    private suspend fun goToBiomeDetails(biome: Biome) {
-        navigateTo(DetailsBiomeRoute) { it.setExtra(PARAM_BIOME, biome) }
+    internal suspend fun goToBiomeDetails(biome: Biome) {
+        navigateTo(DetailsBiomeRoute, BiomeDetailsNavigation(biome))
     }
 
-    private suspend fun goToCellDetails(cell: Cell) {
-        navigateTo(DetailsRoute) { it.setExtra(PARAM_CELL, cell) }
+    internal suspend fun goToCellDetails(cell: Cell) {
+        navigateTo(DetailsRoute, CellDetailsNavigation(cell, this))
     }
 
     private fun getNavigationItem() = viewModelScope.launch(dispatcherProvider.background()) {
@@ -139,57 +130,27 @@ class HomeViewModel @Inject constructor(
 
         val pickupType = stateHandle.get<Int?>("PICKUP_TYPE")
 
-        // collectLatest reruns this block on every emission of the menu item, refreshing the title
+        // collectLatest reruns the handler on every emission of the menu item, refreshing the title
         // and type and starting a fresh load each time.
-        repository.getMenuItem(itemId).collectLatest { menuItem ->
-            menuItemType = menuItem?.type
-            _title.value = menuItem?.name
-            when {
-                // A valid gear type wins over a pickup type, and a negative or missing value falls
-                // through to the menu item's own type. A non-negative index must lie within the
-                // enum's values, or the lookup throws.
-                gearType != null && gearType >= 0 -> getGear(GearType.values()[gearType])
-                pickupType != null && pickupType >= 0 -> getPickup(PickupType.values()[pickupType])
-                else -> getCells(menuItemType ?: MenuItemType.GEAR)
-            }
-        }
+        repository.getMenuItem(itemId.toLong()).collectLatest(NavigationItemHandler(this@HomeViewModel, gearType, pickupType))
     }
 
-    private fun getCells(type: MenuItemType) = viewModelScope.launch(dispatcherProvider.background()) {
-        // The callback clears the held items before adding the new batch, so each load replaces
-        // the previous list rather than appending to it.
-        createPager(pagingSourceFactory = {
-            repository.getCellPaging(type) {
-                clearItems()
-                addItems(it)
-            }
-        }).cachedIn(viewModelScope).collectLatest {
-            _topDestinationState.value = true
-            _cellsState.value = it
-        }
+    internal fun getCells(type: MenuItemType) = viewModelScope.launch(dispatcherProvider.background()) {
+        // Each emission replaces the previous list rather than appending to it.
+        createPager(CellsPagingSourceFactory(this@HomeViewModel, type))
+            .cachedIn(viewModelScope).collectLatest(CellsPagingCollector(this@HomeViewModel))
     }
 
-    private fun getGear(type: GearType) =
+    internal fun getGear(type: GearType) =
         viewModelScope.launch(dispatcherProvider.background()) {
-            createPager(pagingSourceFactory = {
-                repository.getGearPaging(type, ::clearItems, ::addItems)
-            }).cachedIn(viewModelScope).collectLatest {
-                _topDestinationState.value = true
-                _cellsState.value = it
-            }
+            createPager(GearPagingSourceFactory(this@HomeViewModel, type))
+                .cachedIn(viewModelScope).collectLatest(GearPagingCollector(this@HomeViewModel))
         }
 
-    private fun getPickup(type: PickupType) =
+    internal fun getPickup(type: PickupType) =
         viewModelScope.launch(dispatcherProvider.background()) {
-            createPager(pagingSourceFactory = {
-                repository.getPickupPaging(type) {
-                    clearItems()
-                    addItems(it)
-                }
-            }).cachedIn(viewModelScope).collectLatest {
-                _topDestinationState.value = true
-                _cellsState.value = it
-            }
+            createPager(PickupPagingSourceFactory(this@HomeViewModel, type))
+                .cachedIn(viewModelScope).collectLatest(PickupPagingCollector(this@HomeViewModel))
         }
 
     fun saveAchievement(id: Long, isCompleted: Boolean) =
@@ -221,40 +182,13 @@ class HomeViewModel @Inject constructor(
         when {
             // Uses the same precedence as getNavigationItem: gear type, then pickup type, then the
             // menu item type.
-            gearType != null && gearType >= 0 -> createPager(pagingSourceFactory = {
-                repository.searchGearPagingSourceByName(
-                    gearType = gearType,
-                    name = name,
-                    clearItems = ::clearItems,
-                    addItems = ::addItems
-                )
-            }).cachedIn(viewModelScope).collectLatest {
-                _cellsState.value = it
-            }
-            pickupType != null && pickupType >= 0 -> createPager(pagingSourceFactory = {
-                repository.searchPickupPagingSourceByName(
-                    type = pickupType,
-                    name = name
-                ) {
-                    clearItems()
-                    addItems(it)
-                }
-            }).cachedIn(viewModelScope).collectLatest {
-                _cellsState.value = it
-            }
-            // menuItemType is a mutable property, so the null check does not smart-cast it and
-            // `!!` is needed inside the lambda.
-            menuItemType != null -> createPager(pagingSourceFactory = {
-                repository.searchCellPagingSourceByName(
-                    menuItemType = menuItemType!!,
-                    name = name
-                ) {
-                    clearItems()
-                    addItems(it)
-                }
-            }).cachedIn(viewModelScope).collectLatest {
-                _cellsState.value = it
-            }
+            gearType != null && gearType >= 0 -> createPager(SearchGearPagingSource(this@HomeViewModel, gearType, name))
+                .cachedIn(viewModelScope).collectLatest(SearchGearCellsCollector(this@HomeViewModel))
+            pickupType != null && pickupType >= 0 -> createPager(SearchPickupPagingSource(this@HomeViewModel, pickupType, name))
+                .cachedIn(viewModelScope).collectLatest(SearchPickupCellsCollector(this@HomeViewModel))
+            // The source reads menuItemType again when the pager asks for it.
+            menuItemType != null -> createPager(SearchMenuPagingSource(this@HomeViewModel, name))
+                .cachedIn(viewModelScope).collectLatest(CellsStateUpdater(this@HomeViewModel)::update)
         }
     }
 
@@ -267,7 +201,7 @@ class HomeViewModel @Inject constructor(
     ): Flow<PagingData<Value>> {
         return Pager(
             config = PagingConfig(pageSize = 10),
-            pagingSourceFactory = { pagingSourceFactory() }
+            pagingSourceFactory = CreatePagerSourceFactory(pagingSourceFactory) as () -> PagingSource<Int, Value>
         ).flow
     }
 }
