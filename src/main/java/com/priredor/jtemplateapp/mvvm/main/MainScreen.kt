@@ -1,12 +1,9 @@
 package com.priredor.jtemplateapp.mvvm.main
 
 import android.app.Activity
-import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.DrawerValue
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -36,6 +33,7 @@ import com.priredor.ui_compose.widgets.menu.side.UISideItemConfiguration
 import com.priredor.ui_compose.widgets.menu.side.rememberSideMenuState
 import com.priredor.ui_compose.widgets.scaffold.UIContentSideMenu
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
@@ -85,7 +83,6 @@ fun MainScreen(navController: NavHostController, viewModel: MainViewModel) {
     )
 }
 
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun MainScreenContent(
     bottomPadding: Dp,
@@ -132,7 +129,8 @@ private fun MainScreenContent(
         closeDrawer = {
             scope.launch {
                 // Waits 300 ms before the close animation starts.
-                state.drawerState.animateTo(DrawerValue.Closed, anim = tween(delayMillis = 300))
+                delay(300)
+                state.drawerState.close()
             }
         },
         bottoms = bottomLayouts
