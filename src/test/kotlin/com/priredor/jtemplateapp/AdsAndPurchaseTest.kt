@@ -49,7 +49,7 @@ class AdsAndPurchaseTest {
         }
     }
 
-    private fun MainActivity.banner() = findViewById<ViewGroup>(android.R.id.content).children
+    private fun MainActivity.banner() = findViewById<ViewGroup>(android.R.id.content)!!.children
         .firstOrNull { it is TextView && it.text == "Ad" }
 
     @Test

@@ -5,11 +5,10 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 
-private val DarkColorPalette = darkColors(primary = primary, secondary = secondary, onSecondary = Color.White)
+private val DarkColorPalette = darkColors(primary = primary, secondary = secondary, onSecondary = accentDark)
 
-private val LightColorPalette = lightColors(primary = primary, secondary = secondary, onSecondary = Color.White)
+private val LightColorPalette = lightColors(primary = primary, secondary = secondary, onSecondary = accentLight)
 
 /**
  * The app's Material theme: dark colours follow the system setting unless [darkTheme] is given.

@@ -56,6 +56,7 @@ fun UIAppBarDrawer(
         title = title,
         navigationIcon = {
             IconButton(onClick = onDrawerOpen) {
+                DrawerIcon()
             }
         },
         actions = actions,
