@@ -13,6 +13,7 @@ import com.priredor.jtemplateapp.AppDriver.launchApp
 import com.priredor.jtemplateapp.AppDriver.tap
 import com.priredor.jtemplateapp.AppDriver.waitUntil
 import com.priredor.jtemplateapp.mvvm.main.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,6 +28,9 @@ import org.robolectric.annotation.RealObject
 /** Purchase state, remove ads, banner and interstitial in the running app. */
 @RunWith(RobolectricTestRunner::class)
 class AdsAndPurchaseTest {
+
+    @After
+    fun closeApp() = AppDriver.closeApp()
 
     /** Hands the app's billing client a store holding [purchases] (tests only). */
     @Implements(BillingClient.Builder::class)
@@ -59,7 +63,7 @@ class AdsAndPurchaseTest {
     }
 
     @Test
-    @Config(shadows = [StoreShadow::class], instrumentedPackages = ["com.android.billingclient.api"])
+    @Config(shadows = [StoreShadow::class], instrumentedPackages = ["com.android.billingclient.api.BillingClient\$Builder"])
     fun aPaidStartShowsNoBanner() {
         StoreShadow.purchases = listOf(purchase(0))
 
@@ -67,7 +71,7 @@ class AdsAndPurchaseTest {
     }
 
     @Test
-    @Config(shadows = [StoreShadow::class], instrumentedPackages = ["com.android.billingclient.api"])
+    @Config(shadows = [StoreShadow::class], instrumentedPackages = ["com.android.billingclient.api.BillingClient\$Builder"])
     fun aCompletedPurchaseTurnsTheBannerOff() {
         StoreShadow.purchases = emptyList()
         val activity = launchApp()

@@ -19,6 +19,7 @@ import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Drives the app as a user does, under Robolectric: starts MainActivity as the host starts it,
@@ -41,13 +42,25 @@ object AppDriver {
         }
     }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
     /** Starts MainActivity and waits until the splash ends (the catalogue is loaded). */
     fun launchApp(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         waitUntil { !viewModel.isLoading.value }
         idle(500)
         return activity
+    }
+
+    /**
+     * Closes the activities that the test started and lets their last frames run: a frame left
+     * pending would keep the next test's screens from drawing.
+     */
+    fun closeApp() {
+        launched.forEach { it.pause().stop().destroy() }
+        launched.clear()
+        idle(1000)
     }
 
     fun Activity.composeRoot(): ViewRootForTest {

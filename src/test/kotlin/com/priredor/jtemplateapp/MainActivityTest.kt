@@ -10,6 +10,7 @@ import com.priredor.jtemplateapp.mvvm.main.MainViewModel
 import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /** The start: MainActivity as the host launches it, through the real App and its Hilt graph. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+
+    @After
+    fun closeApp() = AppDriver.closeApp()
 
     private fun MainActivity.repository() = ViewModelProvider(this)[MainViewModel::class.java].repository
 
