@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,8 @@ class MainActivityTest {
         val activity = launchApp()
 
         assertTrue(runBlocking { activity.repository().hasAchievements() })
+        // The analytics and crash reporting set-up ran at start (App's injected Analytics).
+        assertNotNull((activity.application as App).analytics)
         assertTrue(activity.texts().containsAll(listOf("Gear", "Achievements", "Biomes", "Settings")))
     }
 

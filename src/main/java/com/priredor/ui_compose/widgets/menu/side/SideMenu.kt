@@ -271,10 +271,10 @@ private fun SideMenuBody(
                     .padding(start = 20.dp, top = 10.dp)
                     .constrainAs(drawer) {
                         // With bias 0 the list sticks to the top of the space between the parent
-                        // top and the spacer, and doesn't float in the middle.
+                        // top and the spacer's lower edge, and doesn't float in the middle.
                         linkTo(
                             top = parent.top,
-                            bottom = spacer.top,
+                            bottom = spacer.bottom,
                             topMargin = 8.dp,
                             bottomMargin = 8.dp,
                             bias = 0f
