@@ -49,7 +49,15 @@ object AppDriver {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
         val viewModel = ViewModelProvider(activity)[MainViewModel::class.java]
         waitUntil { !viewModel.isLoading.value }
-        idle(500)
+        // The first screen's list follows the database as it fills: wait until it has settled.
+        var shown = emptyList<String>()
+        var unchanged = 0
+        waitUntil {
+            val now = activity.texts()
+            unchanged = if (now == shown) unchanged + 1 else 0
+            shown = now
+            unchanged >= 10
+        }
         return activity
     }
 
