@@ -56,8 +56,10 @@ class MainActivityTest {
     }
 
     @Test
-    fun aTapOnACategoryOpensItsList() {
+    fun aTapOnACategoryOpensItsListEvenFromASubList() {
         val activity = launchApp()
+        activity.tap("Amulets")
+        waitUntil { "Plain Amulet" in activity.texts() }
 
         activity.tap("Biomes")
 

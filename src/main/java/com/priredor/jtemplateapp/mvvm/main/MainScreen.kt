@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import com.priredor.billing.Billing
 import com.priredor.jtemplateapp.R
@@ -113,9 +112,11 @@ private fun MainScreenContent(
                 else -> "home_route?ITEM_ID_EXTRA=${it.id}"
             }
             navController.navigate(route) {
-                // Clearing back to the start destination, itself included, leaves only the new
+                // Clearing the whole graph, the start destination included, leaves only the new
                 // route on the stack, so Back exits instead of walking through earlier menu picks.
-                popUpTo(navController.graph.findStartDestination().id) {
+                // (Every list shares the start's destination: popping up to its id would stop at
+                // the newest list and keep the older ones under it.)
+                popUpTo(navController.graph.id) {
                     inclusive = true
                 }
                 // Clicking the item already shown reuses that entry instead of stacking a
