@@ -1,14 +1,12 @@
 package com.priredor.jtemplateapp.database.repositories
 
+import com.priredor.jtemplateapp.Catalogue
 import android.database.sqlite.SQLiteConstraintException
 import androidx.paging.PagingSource
-import androidx.room.Room
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import com.priredor.crypto.extensions.initCrypto
 import com.priredor.jtemplateapp.R
-import com.priredor.jtemplateapp.database.AppDatabase
 import com.priredor.jtemplateapp.enums.GearType
 import com.priredor.jtemplateapp.enums.MenuItemType
 import com.priredor.jtemplateapp.enums.PickupType
@@ -28,9 +26,10 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LocalRepositoryImplTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val crypto = context.initCrypto { key = "YOUR_CRYPTO_KEY" }
-    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val repository = LocalRepositoryImpl(database)
+    private val catalogue = Catalogue(context)
+    private val crypto = catalogue.crypto
+    private val database = catalogue.database
+    private val repository = catalogue.repository
     private val assets = listOf(
         R.string.menu, R.string.achievements, R.string.gear, R.string.amulets, R.string.grenades,
         R.string.weapons, R.string.shields, R.string.powers, R.string.traps_turrets, R.string.biomes,
@@ -42,47 +41,15 @@ class LocalRepositoryImplTest {
     )
     private var inserted = emptyList<Boolean>()
 
-    private fun <T> read(clazz: Class<Array<T>>, asset: Int) = crypto.decryptToFileArray(clazz, context.getString(asset))
+    private fun <T> read(clazz: Class<Array<T>>, asset: Int) = catalogue.read(clazz, asset)
 
     private fun <T : Any> PagingSource<Int, T>.rows() = runBlocking {
         (load(PagingSource.LoadParams.Refresh(null, 50, false)) as PagingSource.LoadResult.Page).data
     }
 
-    // Each asset into its table, as MainViewModel's loader does it.
     @Before
-    fun loadCatalogue() = runBlocking {
-        inserted = with(repository) {
-            listOf(
-                insertAllMenuItems(read(Array<NavigationItem>::class.java, R.string.menu)),
-                insertCells(MenuItemType.ACHIEVEMENT, read(Array<Achievement>::class.java, R.string.achievements)),
-                insertCells(MenuItemType.GEAR, read(Array<Gear>::class.java, R.string.gear)),
-                insertGear(GearType.AMULET, read(Array<Amulet>::class.java, R.string.amulets)),
-                insertGear(GearType.GRENADE, read(Array<Grenade>::class.java, R.string.grenades)),
-                insertGear(GearType.WEAPON, read(Array<Weapon>::class.java, R.string.weapons)),
-                insertGear(GearType.SHIELD, read(Array<Shield>::class.java, R.string.shields)),
-                insertGear(GearType.POWER, read(Array<Power>::class.java, R.string.powers)),
-                insertGear(GearType.TRAP, read(Array<Trap>::class.java, R.string.traps_turrets)),
-                insertCells(MenuItemType.BIOME, read(Array<Biome>::class.java, R.string.biomes)),
-                insertCells(MenuItemType.ENEMY, read(Array<Enemy>::class.java, R.string.enemies)),
-                insertCells(MenuItemType.BOSS, read(Array<Boss>::class.java, R.string.bosses)),
-                insertCells(MenuItemType.MUTATION, read(Array<Mutation>::class.java, R.string.mutations)),
-                insertCells(MenuItemType.RUNE, read(Array<Rune>::class.java, R.string.runes)),
-                insertCells(MenuItemType.MECHANIC, read(Array<Mechanic>::class.java, R.string.mechanics)),
-                insertCells(MenuItemType.NPC, read(Array<NPC>::class.java, R.string.npcs)),
-                insertCells(MenuItemType.PICKUP, read(Array<Pickup>::class.java, R.string.pickups)),
-                insertPickup(PickupType.FOOD, read(Array<Food>::class.java, R.string.pickups_food)),
-                insertPickup(PickupType.GAME, read(Array<Game>::class.java, R.string.pickups_games)),
-                insertPickup(PickupType.KEY, read(Array<Key>::class.java, R.string.pickups_keys)),
-                insertPickup(PickupType.SCROLL, read(Array<Scroll>::class.java, R.string.pickups_scrolls)),
-                insertPickup(PickupType.OTHER, read(Array<Other>::class.java, R.string.pickups_others)),
-                insertPickup(PickupType.HEALING, read(Array<Healing>::class.java, R.string.pickups_healing)),
-                insertCells(MenuItemType.LORE, read(Array<Lore>::class.java, R.string.lore)),
-                insertCells(MenuItemType.OUTFIT, read(Array<Outfit>::class.java, R.string.outfits)),
-                insertCells(MenuItemType.OBJECT, read(Array<com.priredor.jtemplateapp.models.Object>::class.java, R.string.objects)),
-                insertCells(MenuItemType.ASPECTS, read(Array<Aspect>::class.java, R.string.aspects)),
-                insertCells(MenuItemType.UPGRADES, read(Array<Upgrade>::class.java, R.string.upgrades))
-            )
-        }
+    fun loadCatalogue() {
+        inserted = catalogue.load()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.priredor.jtemplateapp.mvvm.details
 
+import com.priredor.jtemplateapp.Catalogue
 import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
@@ -20,18 +21,13 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NamedNavArgument
 import androidx.room.Room
-import com.priredor.crypto.extensions.initCrypto
 import com.priredor.jtemplateapp.R
-import com.priredor.jtemplateapp.database.AppDatabase
-import com.priredor.jtemplateapp.database.repositories.LocalRepositoryImpl
 import com.priredor.jtemplateapp.di.AppModule
 import com.priredor.jtemplateapp.enums.GearType
 import com.priredor.jtemplateapp.enums.MenuItemType
 import com.priredor.jtemplateapp.enums.PickupType
 import com.priredor.jtemplateapp.models.Achievement
-import com.priredor.jtemplateapp.models.Biome
 import com.priredor.jtemplateapp.models.Key
-import com.priredor.jtemplateapp.models.Weapon
 import com.priredor.jtemplateapp.mvvm.details.biome.DetailsBiomeRoute
 import com.priredor.jtemplateapp.mvvm.details.biome.DetailsBiomeScreen
 import com.priredor.jtemplateapp.mvvm.details.biome.DetailsBiomeViewModel
@@ -69,20 +65,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h2400dp")
 class DetailsTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val crypto = context.initCrypto { key = "YOUR_CRYPTO_KEY" }
-    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val repository = LocalRepositoryImpl(database)
+    private val catalogue = Catalogue(context)
+    private val database = catalogue.database
+    private val repository = catalogue.repository
 
-    private fun <T> read(clazz: Class<Array<T>>, asset: Int) = crypto.decryptToFileArray(clazz, context.getString(asset))
-
-    // The tables these screens read, filled as MainViewModel's loader does it.
     @Before
-    fun loadCatalogue() = runBlocking {
-        repository.insertGear(GearType.WEAPON, read(Array<Weapon>::class.java, R.string.weapons))
-        repository.insertPickup(PickupType.KEY, read(Array<Key>::class.java, R.string.pickups_keys))
-        repository.insertCells(MenuItemType.BIOME, read(Array<Biome>::class.java, R.string.biomes))
-        repository.insertCells(MenuItemType.ACHIEVEMENT, read(Array<Achievement>::class.java, R.string.achievements))
-        Unit
+    fun loadCatalogue() {
+        catalogue.load()
     }
 
     // The screen's view models live in this store, as in a back stack entry's, and hiltViewModel

@@ -1,5 +1,6 @@
 package com.priredor.jtemplateapp.mvvm.home
 
+import com.priredor.jtemplateapp.Catalogue
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,14 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import androidx.room.Room
-import com.priredor.crypto.extensions.initCrypto
 import com.priredor.jtemplateapp.R
-import com.priredor.jtemplateapp.database.AppDatabase
-import com.priredor.jtemplateapp.database.repositories.LocalRepositoryImpl
-import com.priredor.jtemplateapp.enums.GearType
-import com.priredor.jtemplateapp.enums.MenuItemType
-import com.priredor.jtemplateapp.enums.PickupType
 import com.priredor.jtemplateapp.models.*
 import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProviderImpl
 import com.priredor.jtemplateapp.ui.theme.DeadCellsComposeTheme
@@ -53,9 +47,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val crypto = context.initCrypto { key = "YOUR_CRYPTO_KEY" }
-    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val repository = LocalRepositoryImpl(database)
+    private val catalogue = Catalogue(context)
+    private val database = catalogue.database
+    private val repository = catalogue.repository
     private val controller = Robolectric.buildActivity(ComponentActivity::class.java)
     private val activity get() = controller.get()
     private lateinit var navController: NavHostController
@@ -75,21 +69,9 @@ class HomeScreenTest {
             HomeRoute.Content(navigator, onDrawerOpen, savedStateHandle)
     }
 
-    private fun <T> read(clazz: Class<Array<T>>, asset: Int) = crypto.decryptToFileArray(clazz, context.getString(asset))
-
     @Before
     fun openHome() {
-        runBlocking {
-            with(repository) {
-                insertAllMenuItems(read(Array<NavigationItem>::class.java, R.string.menu))
-                insertCells(MenuItemType.ACHIEVEMENT, read(Array<Achievement>::class.java, R.string.achievements))
-                insertCells(MenuItemType.GEAR, read(Array<Gear>::class.java, R.string.gear))
-                insertGear(GearType.TRAP, read(Array<Trap>::class.java, R.string.traps_turrets))
-                insertCells(MenuItemType.ENEMY, read(Array<Enemy>::class.java, R.string.enemies))
-                insertCells(MenuItemType.PICKUP, read(Array<Pickup>::class.java, R.string.pickups))
-                insertPickup(PickupType.FOOD, read(Array<Food>::class.java, R.string.pickups_food))
-            }
-        }
+        catalogue.load()
         controller.setup()
         activity.setContent {
             navController = rememberNavController()

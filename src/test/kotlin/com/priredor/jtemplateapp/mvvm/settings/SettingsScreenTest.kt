@@ -1,5 +1,6 @@
 package com.priredor.jtemplateapp.mvvm.settings
 
+import com.priredor.jtemplateapp.Catalogue
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,14 +15,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.room.Room
-import com.priredor.crypto.extensions.initCrypto
 import com.priredor.jtemplateapp.R
-import com.priredor.jtemplateapp.database.AppDatabase
-import com.priredor.jtemplateapp.database.repositories.LocalRepositoryImpl
 import com.priredor.jtemplateapp.enums.MenuItemType
 import com.priredor.jtemplateapp.enums.SettingsItemType
-import com.priredor.jtemplateapp.models.NavigationItem
 import com.priredor.jtemplateapp.models.SettingsItem
 import com.priredor.jtemplateapp.mvvm.settings.steamsync.SteamSyncRoute
 import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProviderImpl
@@ -46,8 +42,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val repository = LocalRepositoryImpl(database)
+    private val catalogue = Catalogue(context)
+    private val database = catalogue.database
+    private val repository = catalogue.repository
 
     private lateinit var viewModel: SettingsViewModel
 
@@ -77,9 +74,8 @@ class SettingsScreenTest {
 
     @Test
     fun settingsShowsTheMenuTitleAndFourRowsAndEachRowActs() {
-        val crypto = context.initCrypto { key = "YOUR_CRYPTO_KEY" }
+        catalogue.load()
         runBlocking {
-            repository.insertAllMenuItems(crypto.decryptToFileArray(Array<NavigationItem>::class.java, context.getString(R.string.menu)))
             // The rows MainViewModel.createSettings stores.
             repository.insertAllSettings(
                 listOf(

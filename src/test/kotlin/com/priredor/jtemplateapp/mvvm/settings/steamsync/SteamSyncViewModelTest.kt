@@ -1,19 +1,14 @@
 package com.priredor.jtemplateapp.mvvm.settings.steamsync
 
+import com.priredor.jtemplateapp.Catalogue
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
 import com.priredor.communication.enums.ErrorResponseType
 import com.priredor.communication.states.ResultState
-import com.priredor.crypto.extensions.initCrypto
 import com.priredor.jtemplateapp.R
-import com.priredor.jtemplateapp.database.AppDatabase
-import com.priredor.jtemplateapp.database.repositories.LocalRepositoryImpl
 import com.priredor.jtemplateapp.di.AppModule
-import com.priredor.jtemplateapp.enums.MenuItemType
-import com.priredor.jtemplateapp.models.Achievement
 import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProviderImpl
 import com.priredor.jtemplateapp.providers.preferences.PreferencesProviderImpl
 import com.priredor.jtemplateapp.providers.resources.ResourceProviderImpl
@@ -41,21 +36,16 @@ import stubs.steamapi.SteamWebApiServer
 @RunWith(RobolectricTestRunner::class)
 class SteamSyncViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val database = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val repository = LocalRepositoryImpl(database)
+    private val catalogue = Catalogue(context)
+    private val database = catalogue.database
+    private val repository = catalogue.repository
     private val preferences = PreferencesProviderImpl(context.getSharedPreferences("sync", Context.MODE_PRIVATE))
     private val server = SteamWebApiServer(File("stubs/steamapi/players.json")).start()
     private val viewModels = mutableListOf<SteamSyncViewModel>()
 
     @Before
     fun loadAchievements() {
-        val crypto = context.initCrypto { key = "YOUR_CRYPTO_KEY" }
-        runBlocking {
-            repository.insertCells(
-                MenuItemType.ACHIEVEMENT,
-                crypto.decryptToFileArray(Array<Achievement>::class.java, context.getString(R.string.achievements))
-            )
-        }
+        catalogue.load()
         System.setProperty("steam.api.url", server.baseUrl)
     }
 
