@@ -11,6 +11,7 @@ import com.priredor.billing.StoreClient
 import com.priredor.billing.purchase
 import com.priredor.jtemplateapp.AppDriver.launchApp
 import com.priredor.jtemplateapp.AppDriver.tap
+import com.priredor.jtemplateapp.AppDriver.texts
 import com.priredor.jtemplateapp.AppDriver.waitUntil
 import com.priredor.jtemplateapp.mvvm.main.MainActivity
 import org.junit.After
@@ -90,6 +91,7 @@ class AdsAndPurchaseTest {
 
         activity.tap("Amulets")
         activity.tap("Plain Amulet")
+        waitUntil { "Details" in activity.texts() }
 
         // The 21st opening with the default maxClicks of 20 shows it and starts counting again.
         assertEquals(0, ads.getInt("ads_counter", -1))

@@ -87,8 +87,9 @@ object AppDriver {
     fun Activity.texts(): List<String> =
         composeRoot().semanticsOwner.unmergedRootSemanticsNode.all().map { it.text() }.filter { it.isNotEmpty() }
 
-    /** Taps the node that shows [text] (or the nearest clickable node around it). */
+    /** Taps the node that shows [text] (or the nearest clickable node around it), once it shows. */
     fun Activity.tap(text: String) {
+        waitUntil { text in texts() }
         val node = composeRoot().semanticsOwner.unmergedRootSemanticsNode.all().first { it.text() == text }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
