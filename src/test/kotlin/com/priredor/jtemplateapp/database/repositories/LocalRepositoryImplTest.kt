@@ -1,11 +1,11 @@
 package com.priredor.jtemplateapp.database.repositories
 
-import com.priredor.jtemplateapp.Catalogue
 import android.database.sqlite.SQLiteConstraintException
 import androidx.paging.PagingSource
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import com.priredor.jtemplateapp.Catalogue
 import com.priredor.jtemplateapp.R
 import com.priredor.jtemplateapp.enums.GearType
 import com.priredor.jtemplateapp.enums.MenuItemType

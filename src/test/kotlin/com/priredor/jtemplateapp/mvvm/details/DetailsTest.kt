@@ -1,6 +1,5 @@
 package com.priredor.jtemplateapp.mvvm.details
 
-import com.priredor.jtemplateapp.Catalogue
 import android.content.Context
 import android.os.Looper
 import android.view.ViewGroup
@@ -21,6 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NamedNavArgument
 import androidx.room.Room
+import com.priredor.jtemplateapp.Catalogue
 import com.priredor.jtemplateapp.R
 import com.priredor.jtemplateapp.di.AppModule
 import com.priredor.jtemplateapp.enums.GearType

@@ -1,6 +1,5 @@
 package com.priredor.jtemplateapp.mvvm.home
 
-import com.priredor.jtemplateapp.Catalogue
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import com.priredor.jtemplateapp.Catalogue
 import com.priredor.jtemplateapp.R
 import com.priredor.jtemplateapp.models.*
 import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProviderImpl

@@ -1,20 +1,14 @@
 package com.priredor.jtemplateapp.mvvm.settings
 
-import com.priredor.jtemplateapp.Catalogue
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.core.view.children
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
+import com.priredor.jtemplateapp.AppDriver
+import com.priredor.jtemplateapp.AppDriver.tap
+import com.priredor.jtemplateapp.AppDriver.texts
+import com.priredor.jtemplateapp.Catalogue
 import com.priredor.jtemplateapp.R
 import com.priredor.jtemplateapp.enums.MenuItemType
 import com.priredor.jtemplateapp.enums.SettingsItemType
@@ -25,7 +19,6 @@ import com.priredor.jtemplateapp.ui.theme.DeadCellsComposeTheme
 import com.priredor.navigation_compose.NavigationState
 import com.priredor.navigation_compose.RouteNavigatorImpl
 import com.priredor.navigation_compose.builders.NavigationBuilder
-import java.time.Duration
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -54,24 +47,6 @@ class SettingsScreenTest {
         database.close()
     }
 
-    private fun View.composeRoot(): ViewRootForTest? =
-        this as? ViewRootForTest ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.composeRoot() }
-
-    private fun ComponentActivity.nodes(): List<SemanticsNode> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        val root = window.decorView.composeRoot()!!.apply { measureAndLayoutForTest() }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        return all(root.semanticsOwner.rootSemanticsNode)
-    }
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-
-    private fun ComponentActivity.click(text: String) {
-        nodes().first { SemanticsActions.OnClick in it.config && text in it.texts() }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
     @Test
     fun settingsShowsTheMenuTitleAndFourRowsAndEachRowActs() {
         catalogue.load()
@@ -95,13 +70,13 @@ class SettingsScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { DeadCellsComposeTheme { SettingsRoute.Content(viewModel, {}, SavedStateHandle()) } }
 
-        val texts = activity.nodes().flatMap { it.texts() }
+        AppDriver.idle(200)
+        val texts = activity.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Settings", "About", "Support", "Rate the app", "Other apps")))
 
         // About opens the sync screen with the row's title.
-        activity.click("About")
-        val end = System.currentTimeMillis() + 5_000
-        while (navigations.isEmpty() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        activity.tap("About")
+        AppDriver.waitUntil(5) { navigations.isNotEmpty() }
         val navigation = navigations.single() as NavigationState.NavigateToRoute
         assertEquals(SteamSyncRoute.route, navigation.route)
         assertEquals(
@@ -110,7 +85,7 @@ class SettingsScreenTest {
         )
 
         val application = shadowOf(context)
-        activity.click("Support")
+        activity.tap("Support")
         val chooser = application.nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -118,9 +93,9 @@ class SettingsScreenTest {
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals("mailto:support@mail.example", email.dataString!!.substringBefore('?'))
 
-        activity.click("Rate the app")
+        activity.tap("Rate the app")
         assertEquals("market://details?id=${context.packageName}", application.nextStartedActivity.dataString)
-        activity.click("Other apps")
+        activity.tap("Other apps")
         assertEquals("market://dev?id=Sample+Developer", application.nextStartedActivity.dataString)
     }
 }

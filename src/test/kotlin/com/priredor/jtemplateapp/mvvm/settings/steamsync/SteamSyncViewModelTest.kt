@@ -1,12 +1,12 @@
 package com.priredor.jtemplateapp.mvvm.settings.steamsync
 
-import com.priredor.jtemplateapp.Catalogue
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.priredor.communication.enums.ErrorResponseType
 import com.priredor.communication.states.ResultState
+import com.priredor.jtemplateapp.Catalogue
 import com.priredor.jtemplateapp.R
 import com.priredor.jtemplateapp.di.AppModule
 import com.priredor.jtemplateapp.providers.dispatcher.DispatcherProviderImpl
