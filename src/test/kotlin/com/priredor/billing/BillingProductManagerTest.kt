@@ -35,22 +35,14 @@ class BillingProductManagerTest {
     }
 
     @Test
-    fun withoutAStoreThePurchaseStateIsAnError() {
+    fun noPurchaseIsAnEmptyError() {
+        // The app's billing manager, connected to the store stand-in that every run has.
         val billingManager = RuntimeEnvironment.getApplication().initBillingClient()
         shadowOf(Looper.getMainLooper()).idle()
         val manager: BillingProductManager? = billingManager.onServiceConnected.value
         assertNotNull(manager)
 
         val results = manager!!.getPurchaseState(Billing.SkuType.IN_APP).collectAll()
-
-        assertEquals(QueryResult.Loading, results[0])
-        assertEquals(Billing.State.SERVICE_DISCONNECTED, (results[1] as QueryResult.Error).state)
-        assertEquals(2, results.size)
-    }
-
-    @Test
-    fun noPurchaseIsAnEmptyError() {
-        val results = BillingProductManager(StoreClient(emptyList())).getPurchaseState(Billing.SkuType.IN_APP).collectAll()
 
         assertEquals(listOf(QueryResult.Loading, QueryResult.Error(Billing.State.EMPTY, "Empty")), results)
     }

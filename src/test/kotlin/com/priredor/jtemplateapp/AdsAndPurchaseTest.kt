@@ -3,10 +3,11 @@ package com.priredor.jtemplateapp
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.viewModels
 import androidx.core.view.children
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.PurchasesUpdatedListener
+import com.priredor.billing.Billing
 import com.priredor.billing.StoreClient
 import com.priredor.billing.purchase
 import com.priredor.jtemplateapp.AppDriver.launchApp
@@ -14,6 +15,7 @@ import com.priredor.jtemplateapp.AppDriver.tap
 import com.priredor.jtemplateapp.AppDriver.texts
 import com.priredor.jtemplateapp.AppDriver.waitUntil
 import com.priredor.jtemplateapp.mvvm.main.MainActivity
+import com.priredor.jtemplateapp.mvvm.main.MainViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
+import stubs.playstore.PlayStoreShadow
 
 /** Purchase state, remove ads, banner and interstitial in the running app. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,19 +37,9 @@ class AdsAndPurchaseTest {
 
     /** Hands the app's billing client a store holding [purchases] (tests only). */
     @Implements(BillingClient.Builder::class)
-    class StoreShadow {
-        @RealObject
-        private lateinit var builder: BillingClient.Builder
-        private var listener: PurchasesUpdatedListener? = null
-
+    class StoreShadow : PlayStoreShadow() {
         @Implementation
-        fun setListener(listener: PurchasesUpdatedListener): BillingClient.Builder {
-            this.listener = listener
-            return builder
-        }
-
-        @Implementation
-        fun build(): BillingClient = StoreClient(purchases, listener)
+        override fun build(): BillingClient = StoreClient(purchases, listener)
 
         companion object {
             var purchases = emptyList<Purchase>()
@@ -58,13 +50,21 @@ class AdsAndPurchaseTest {
         .firstOrNull { it is TextView && it.text == "Ad" }
 
     @Test
-    fun anUnpaidStartShowsTheBannerAndEndsTheSplash() {
-        // Under Robolectric the served billing client reaches no store: the user is unpaid.
-        assertNotNull(launchApp().banner())
+    fun anUnpaidStartShowsTheBannerAndACancelledPurchaseKeepsIt() {
+        // The store stand-in holds no purchase: the user is unpaid.
+        val activity = launchApp()
+        assertNotNull(activity.banner())
+
+        // Its data file prices the remove-ads item; the user cancels the purchase flow.
+        activity.tap("Remove ads (\$0.99)")
+
+        val viewModel by activity.viewModels<MainViewModel>()
+        waitUntil { viewModel.onPurchaseState.value == Billing.State.USER_CANCELED }
+        assertNotNull(activity.banner())
     }
 
     @Test
-    @Config(shadows = [StoreShadow::class], instrumentedPackages = ["com.android.billingclient.api.BillingClient\$Builder"])
+    @Config(shadows = [StoreShadow::class])
     fun aPaidStartShowsNoBanner() {
         StoreShadow.purchases = listOf(purchase(0))
 
@@ -72,13 +72,13 @@ class AdsAndPurchaseTest {
     }
 
     @Test
-    @Config(shadows = [StoreShadow::class], instrumentedPackages = ["com.android.billingclient.api.BillingClient\$Builder"])
+    @Config(shadows = [StoreShadow::class])
     fun aCompletedPurchaseTurnsTheBannerOff() {
         StoreShadow.purchases = emptyList()
         val activity = launchApp()
         assertNotNull(activity.banner())
 
-        activity.tap("Remove ads (0.99)")
+        activity.tap("Remove ads (\$0.99)")
 
         waitUntil { activity.banner() == null }
     }
