@@ -49,10 +49,8 @@ open class PlayStoreShadow {
     open fun build(): BillingClient = PlayStoreClient(listener)
 }
 
-open class PlayStoreClient(
-    private val listener: PurchasesUpdatedListener?,
-    private val productsFile: File = File("stubs/playstore/products.json")
-) : BillingClient() {
+open class PlayStoreClient(protected val listener: PurchasesUpdatedListener?) : BillingClient() {
+    private val productsFile = File("stubs/playstore/products.json")
 
     protected fun result(code: Int): BillingResult = BillingResult.newBuilder().setResponseCode(code).build()
 

@@ -23,7 +23,7 @@ fun purchase(state: Int) = Purchase(
  */
 class StoreClient(
     private val purchases: List<Purchase>,
-    private val listener: PurchasesUpdatedListener? = null
+    listener: PurchasesUpdatedListener? = null
 ) : PlayStoreClient(listener) {
     val acknowledged = mutableListOf<String>()
 
