@@ -87,14 +87,14 @@ internal class CryptoImpl(
      * @return The decrypted text
      */
     private fun decryptCipherTextWithRandomIV(cipherText: String, key: String): String {
-        return String(
-            encryptDecrypt(
-                cipherText,
-                sha256(key),
-                EncryptMode.DECRYPT,
-                generateRandomIV16()
-            )
-        ).substring(16)
+        // Only the first block depends on the IV: it holds the 16 random prefix bytes, dropped
+        // before the rest is read as text.
+        return encryptDecrypt(
+            cipherText,
+            sha256(key),
+            EncryptMode.DECRYPT,
+            generateRandomIV16()
+        ).let { String(it, 16, it.size - 16) }
     }
 
     override fun encrypt(plainText: String): String {
@@ -225,9 +225,8 @@ internal class CryptoImpl(
             }
         }
 
-        // The IV bytes are taken from the key; initVector only sets how many are copied
         System.arraycopy(encryptionKey.toByteArray(Charsets.UTF_8), 0, keyByteArray, 0, key)
-        System.arraycopy(encryptionKey.toByteArray(Charsets.UTF_8), 0, ivByteArray, 0, iv)
+        System.arraycopy(initVector.toByteArray(Charsets.UTF_8), 0, ivByteArray, 0, iv)
         val keySpec: SecretKeySpec = SecretKeySpec(keyByteArray, "AES")
         val ivSpec: IvParameterSpec = IvParameterSpec(ivByteArray)
 

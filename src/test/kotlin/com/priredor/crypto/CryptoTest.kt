@@ -11,7 +11,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CryptoTest {
 
-    private fun crypto(key: String) = RuntimeEnvironment.getApplication().initCrypto { this.key = key }
+    private fun crypto(key: String, iv: String? = null) =
+        RuntimeEnvironment.getApplication().initCrypto { this.key = key; this.iv = iv }
 
     @Test
     fun encryptedTextDecryptsBackWithTheSameKey() {
@@ -30,5 +31,15 @@ class CryptoTest {
         // AES fails on the padding, or (rarely) yields other bytes.
         val decrypted = runCatching { crypto("ANOTHER_KEY").decrypt(cipherText) }
         assertNotEquals(plainText, decrypted.getOrNull())
+    }
+
+    @Test
+    fun theGivenIvIsTheOneThatEncrypts() {
+        val plainText = """[{"id":1,"name":"Sample"}]"""
+        val first = crypto("YOUR_CRYPTO_KEY", "0123456789abcdef").encrypt(plainText)
+        val second = crypto("YOUR_CRYPTO_KEY", "fedcba9876543210").encrypt(plainText)
+
+        assertNotEquals(first, second)
+        assertEquals(plainText, crypto("YOUR_CRYPTO_KEY", "fedcba9876543210").decrypt(second))
     }
 }
