@@ -28,6 +28,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -69,6 +71,11 @@ class HomeViewModel @Inject constructor(
 
     internal val _topDestinationState = MutableStateFlow(true)
     val topDestinationState: StateFlow<Boolean> = _topDestinationState
+
+    /**
+     * The one coroutine that fills _cellsState, with its pager: a new list or search cancels it.
+     */
+    private var cellsJob: Job? = null
 
     init {
         getNavigationItem()
@@ -135,22 +142,22 @@ class HomeViewModel @Inject constructor(
         repository.getMenuItem(itemId.toLong()).collectLatest(NavigationItemHandler(this@HomeViewModel, gearType, pickupType))
     }
 
-    internal fun getCells(type: MenuItemType) = viewModelScope.launch(dispatcherProvider.background()) {
+    internal fun getCells(type: MenuItemType) = launchCells {
         // Each emission replaces the previous list rather than appending to it.
         createPager(CellsPagingSourceFactory(this@HomeViewModel, type))
-            .cachedIn(viewModelScope).collectLatest(CellsPagingCollector(this@HomeViewModel))
+            .cachedIn(this).collectLatest(CellsPagingCollector(this@HomeViewModel))
     }
 
     internal fun getGear(type: GearType) =
-        viewModelScope.launch(dispatcherProvider.background()) {
+        launchCells {
             createPager(GearPagingSourceFactory(this@HomeViewModel, type))
-                .cachedIn(viewModelScope).collectLatest(GearPagingCollector(this@HomeViewModel))
+                .cachedIn(this).collectLatest(GearPagingCollector(this@HomeViewModel))
         }
 
     internal fun getPickup(type: PickupType) =
-        viewModelScope.launch(dispatcherProvider.background()) {
+        launchCells {
             createPager(PickupPagingSourceFactory(this@HomeViewModel, type))
-                .cachedIn(viewModelScope).collectLatest(PickupPagingCollector(this@HomeViewModel))
+                .cachedIn(this).collectLatest(PickupPagingCollector(this@HomeViewModel))
         }
 
     fun saveAchievement(id: Long, isCompleted: Boolean) =
@@ -170,12 +177,12 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private fun search(name: String) = viewModelScope.launch(dispatcherProvider.background()) {
+    private fun search(name: String) = launchCells {
         val gearType = stateHandle.get<Int?>("GEAR_TYPE")
 
         val pickupType = stateHandle.get<Int?>("PICKUP_TYPE")
-        // An empty query reloads the full list, and the `when` below still runs with the empty
-        // name.
+        // An empty query reloads the full list, which cancels this search before the `when` below
+        // collects.
         if (name.isEmpty()) {
             updateAllItems()
         }
@@ -183,13 +190,18 @@ class HomeViewModel @Inject constructor(
             // Uses the same precedence as getNavigationItem: gear type, then pickup type, then the
             // menu item type.
             gearType != null && gearType >= 0 -> createPager(SearchGearPagingSource(this@HomeViewModel, gearType, name))
-                .cachedIn(viewModelScope).collectLatest(SearchGearCellsCollector(this@HomeViewModel))
+                .cachedIn(this).collectLatest(SearchGearCellsCollector(this@HomeViewModel))
             pickupType != null && pickupType >= 0 -> createPager(SearchPickupPagingSource(this@HomeViewModel, pickupType, name))
-                .cachedIn(viewModelScope).collectLatest(SearchPickupCellsCollector(this@HomeViewModel))
+                .cachedIn(this).collectLatest(SearchPickupCellsCollector(this@HomeViewModel))
             // The source reads menuItemType again when the pager asks for it.
             menuItemType != null -> createPager(SearchMenuPagingSource(this@HomeViewModel, name))
-                .cachedIn(viewModelScope).collectLatest(CellsStateUpdater(this@HomeViewModel)::update)
+                .cachedIn(this).collectLatest(CellsStateUpdater(this@HomeViewModel)::update)
         }
+    }
+
+    private fun launchCells(block: suspend CoroutineScope.() -> Unit): Job = synchronized(this) {
+        cellsJob?.cancel()
+        viewModelScope.launch(dispatcherProvider.background(), block = block).also { cellsJob = it }
     }
 
     /**

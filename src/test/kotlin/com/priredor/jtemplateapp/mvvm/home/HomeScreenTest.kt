@@ -16,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.view.children
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -28,6 +29,7 @@ import com.priredor.jtemplateapp.ui.theme.DeadCellsComposeTheme
 import com.priredor.navigation_compose.NavigationRoute
 import com.priredor.navigation_compose.RouteNavigatorImpl
 import java.time.Duration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +55,7 @@ class HomeScreenTest {
     private val controller = Robolectric.buildActivity(ComponentActivity::class.java)
     private val activity get() = controller.get()
     private lateinit var navController: NavHostController
+    private lateinit var homeViewModel: HomeViewModel
 
     // HomeRoute, its view model built from the back-stack entry's arguments as hiltViewModel does.
     private val home = object : NavigationRoute<HomeViewModel> {
@@ -62,7 +65,7 @@ class HomeScreenTest {
         @Composable
         override fun viewModel(): HomeViewModel = viewModel {
             HomeViewModel(RouteNavigatorImpl, createSavedStateHandle(), repository, DispatcherProviderImpl())
-        }
+        }.also { homeViewModel = it }
 
         @Composable
         override fun Content(navigator: HomeViewModel, onDrawerOpen: () -> Unit, savedStateHandle: SavedStateHandle) =
@@ -156,6 +159,21 @@ class HomeScreenTest {
 
         clickSearch()
         waitFor("the whole list") { texts().containsAll(listOf("Grumpy Crab", "Lantern Moth", "Mud Golem")) && nothing !in texts() }
+    }
+
+    @Test
+    fun eachQueryCancelsTheSearchBeforeIt() {
+        openCategory(3)
+        waitFor("the enemies") { "Grumpy Crab" in texts() }
+        clickSearch()
+        fun type(query: String) = nodes().first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+        listOf("m", "mo", "moth", "zzz").forEach { type(it) }
+        val nothing = context.getString(R.string.search_nothing_show, "'zzz'")
+        waitFor("the newest query's result") { nothing in texts() && "Lantern Moth" !in texts() }
+        // What runs in the view model: the menu item's collector and the newest search, no more.
+        val jobs = homeViewModel.viewModelScope.coroutineContext[Job]!!
+        waitFor("two coroutines, not ${jobs.children.count()}") { jobs.children.count() == 2 }
     }
 
     @Test

@@ -87,10 +87,9 @@ class SteamSyncViewModel @Inject constructor(
     fun clearAchievements(): Job =
         viewModelScope.launch(dispatcherProvider.background()) {
             repository.clearAchievements()
-            // The channel is unbuffered, so this suspends until the UI collects the event, and the
-            // sync date is cleared only after that.
-            _achievementsClearedDialog.send(1)
             removeLastSync()
+            // The channel is unbuffered, so this suspends until the UI collects the event.
+            _achievementsClearedDialog.send(1)
         }
 
     private fun getLastSync() {

@@ -163,11 +163,11 @@ fun LazyListScope.detailsShieldScreen(shield: Shield) {
     // orEmpty turns a null details or a null list into zero rows instead of a null.
     val information = shield.details?.information.orEmpty()
     // One row per information entry; a null title shows as an empty string and the subtitle lines
-    // are joined with newlines.
+    // are joined with newlines, a null line as an empty one.
     items(information) { informationItem ->
         LinearTextScreen(
             title = informationItem.title.orEmpty(),
-            subtitle = informationItem.subtitle?.joinToString("\n")
+            subtitle = informationItem.subtitle?.joinToString("\n") { it.orEmpty() }
         )
     }
 }

@@ -135,10 +135,10 @@ fun LazyListScope.detailsWeaponScreen(weapon: Weapon) {
         )
     }
     // A null details or information list gives no rows. A null title shows as an empty title, and
-    // subtitle lines are joined with newlines.
+    // subtitle lines are joined with newlines, a null line as an empty one.
     items(weapon.details?.information ?: emptyList()) { obj ->
         val field = obj.title ?: ""
-        LinearTextScreen(title = field, subtitle = obj.subtitle?.joinToString(separator = "\n"))
+        LinearTextScreen(title = field, subtitle = obj.subtitle?.joinToString(separator = "\n") { it.orEmpty() })
     }
 }
 
