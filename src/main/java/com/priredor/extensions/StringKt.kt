@@ -83,12 +83,12 @@ fun String?.toHtml(): Spanned {
 fun String?.containsInArray(vararg names: String): Boolean = containsInArray(names, true)
 fun String?.containsInArray(names: Array<out String>, ignoreCase: Boolean = true): Boolean {
     if (this == null) return false
-    this.replace(" ", "")
-    this.replace("\n", "")
-    this.replace(",\n", "")
-    this.replace(", ", "")
+    val stripped = this.replace(" ", "")
+        .replace("\n", "")
+        .replace(",\n", "")
+        .replace(", ", "")
     // Matches whole strings only, not substrings. An empty names array gives false.
-    return names.any { this.equals(it, ignoreCase = ignoreCase) }
+    return names.any { stripped.equals(it, ignoreCase = ignoreCase) }
 }
 
 fun String.getImageResource(context: Context): Int {

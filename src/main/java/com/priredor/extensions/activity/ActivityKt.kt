@@ -52,11 +52,8 @@ fun Activity.closeKeyboard() {
  * Checks if the permissions are granted and requests permission if needed
  */
 fun Activity.hasPermissions(permissions: Array<String>, requestCode: Int): Boolean {
-    // Only the first permission is checked; the rest are requested with it but never tested. An
-    // empty array returns true without asking.
-    if (permissions.isNotEmpty() && checkSelfPermission(permissions[0])
-        != PackageManager.PERMISSION_GRANTED
-    ) {
+    // All are requested when any one is not granted. An empty array returns true without asking.
+    if (permissions.any { checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }) {
         // The request runs asynchronously, so this returns false now and the outcome comes back
         // through onRequestPermissionsResult with requestCode.
         requestPermissions(permissions, requestCode)
@@ -175,6 +172,12 @@ fun Activity.setBackgroundDrawableRes(@DrawableRes drawableRes: Int) {
 }
 
 /**
+ * Picasso holds a Target weakly: each one stays here, on the main thread, until its image is
+ * loaded or has failed.
+ */
+internal val loadingTargets = mutableSetOf<Target>()
+
+/**
  * Loads the image at the url into the window background with a color overlay
  */
 fun Activity.setBackground(
@@ -193,6 +196,7 @@ fun Activity.setBackground(
         val height = heightPixels
         val target = object : Target {
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                loadingTargets -= this
                 onError?.invoke(e, errorDrawable)
             }
 
@@ -201,6 +205,7 @@ fun Activity.setBackground(
             }
 
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                loadingTargets -= this
                 // The overlay color is resolved only when the bitmap arrives. A null bitmap leaves
                 // the background unchanged.
                 bitmap?.overlay(color(colorResOverlay))?.apply {
@@ -218,6 +223,7 @@ fun Activity.setBackground(
                 // Picasso requires into(target) to be called on the main thread, while the rest of
                 // the request can be built inside the coroutine.
                 withMainContext {
+                    loadingTargets += target
                     into(target)
                 }
             }
@@ -275,9 +281,9 @@ fun Activity.enableImmersiveMode() {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
 
-        // The immersive flags are applied only inside this listener, whenever visibility reports 0
-        // (bars shown). The bars are hidden again each time they reappear.
-        decorView.setOnSystemUiVisibilityChangeListener { visibility ->
+        // The immersive flags are applied now, and again by this listener whenever visibility
+        // reports 0 (bars shown), so the bars are hidden again each time they reappear.
+        val hideBars = View.OnSystemUiVisibilityChangeListener { visibility ->
             if (visibility == 0) {
                 decorView.systemUiVisibility =
                     (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -288,6 +294,8 @@ fun Activity.enableImmersiveMode() {
                             or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
             }
         }
+        decorView.setOnSystemUiVisibilityChangeListener(hideBars)
+        hideBars.onSystemUiVisibilityChange(0)
     }
 }
 
@@ -366,7 +374,7 @@ var Activity.brightness: Float?
     set(value) {
         val window = window
         val lp = window.attributes
-        lp?.screenBrightness = value as Float
+        lp?.screenBrightness = value ?: WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
         window?.attributes = lp
     }
 

@@ -313,10 +313,14 @@ fun Context?.openGoogleMaps(query: String, placeId: String) {
    // The query is URL-encoded, but placeId is appended as it is.
    val gmmIntentUri = Uri.parse("https://www.google.com/maps/search/?api=1&query=" + Uri.encode(query) + "&query_place_id=" + placeId)
    val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-   // Pinning the package makes startActivity throw ActivityNotFoundException when that app is
-   // missing. A null receiver does nothing.
+   // The pinned maps app opens it; when that app is missing, any app that opens the web address
+   // does. A null receiver does nothing.
    mapIntent.setPackage("com.google.android.apps.maps")
-   this?.startActivity(mapIntent)
+   try {
+      this?.startActivity(mapIntent)
+   } catch (anfe: ActivityNotFoundException) {
+      this?.startActivity(mapIntent.setPackage(null))
+   }
 }
 
 val Context.statusBarHeight: Int
@@ -333,9 +337,11 @@ val Context.displayMetrics: DisplayMetrics
       @Suppress("DEPRECATION")
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          // From R on, this uses real metrics, which include system decorations, while older
-         // versions use getMetrics. Values can therefore differ by version. If display is null,
-         // the metrics are left unfilled.
-         return DisplayMetrics().also { display?.getRealMetrics(it) }
+         // versions use getMetrics. Values can therefore differ by version. The window manager's
+         // display serves any context, the application's too.
+         return DisplayMetrics().also {
+            (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getRealMetrics(it)
+         }
       } else {
          return DisplayMetrics().also {
             (getSystemService(Context.WINDOW_SERVICE) as WindowManager)
@@ -386,7 +392,7 @@ fun Context.rateApp() {
 fun Context.sendEmail(emailTo: String, subject: String) {
    val intent = Intent(Intent.ACTION_SENDTO)
    // ACTION_SENDTO with a mailto: URI limits the chooser to email apps.
-   intent.data = Uri.parse("mailto:$emailTo" + "?subject=" + subject)
+   intent.data = Uri.parse("mailto:$emailTo" + "?subject=" + Uri.encode(subject))
    try {
       startActivity(Intent.createChooser(intent, null))
    } catch (e: ActivityNotFoundException) {

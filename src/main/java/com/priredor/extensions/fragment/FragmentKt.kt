@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.priredor.extensions.activity.closeKeyboard
+import com.priredor.extensions.activity.loadingTargets
 import com.priredor.extensions.bitmap.overlay
 import com.priredor.extensions.bitmap.toDrawable
 import com.priredor.extensions.context.heightPixels
@@ -121,10 +122,12 @@ fun Fragment.setBackground(
             }
 
             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
+                loadingTargets -= this
                 onError?.invoke(e, errorDrawable)
             }
 
             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                loadingTargets -= this
                 // A null bitmap leaves the background untouched. The default transparent overlay
                 // leaves the picture unchanged.
                 bitmap?.overlay(color(colorResOverlay))?.let {
@@ -140,7 +143,10 @@ fun Fragment.setBackground(
             .resize(width, heightPixels)
             .apply { placeholder?.let { this.placeholder(it) } }
         // Picasso requires into() to be called on the main thread.
-        withMainContext { builder.into(target) }
+        withMainContext {
+            loadingTargets += target
+            builder.into(target)
+        }
     }
 }
 

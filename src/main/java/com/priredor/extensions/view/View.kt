@@ -30,6 +30,7 @@ fun View.aspectRatio(ratio: Float = 0.75f) = this.post {
     // gets height 400. A ratio of 0 gives an infinite quotient, which toInt clamps to
     // Int.MAX_VALUE.
     this.layoutParams.height = (this.width / ratio).toInt()
+    this.requestLayout()
 }
 
 /**
