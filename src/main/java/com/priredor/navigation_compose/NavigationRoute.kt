@@ -152,17 +152,23 @@ interface NavigationRoute<T : RouteNavigator> {
                         restoreState = navigationBuilder.optionsBuilder.restoreState
                     }
                 }
-                // Reported only after navigate() returns, so the navigator can reset its state.
-                onNavigated(state)
+                // Reported only after navigate() returns: the navigator's state goes back to Idle.
+                onNavigated(NavigationState.Idle)
             }
 
             is NavigationState.PopToRoute -> {
-                // inclusive is false, so the target route stays on top after popping.
-                controller.popBackStack(
+                // inclusive is false, so the target route stays on top after popping, and the
+                // parameters are written into it, as NavigateUp writes them into the previous entry.
+                val popped = controller.popBackStack(
                     state.staticRoute,
                     inclusive = false,
                 )
-                onNavigated(state)
+                if (popped) state.parameterBuilder?.let {
+                    ParameterBuilder().apply(it).build().forEach { parameter ->
+                        controller.currentBackStackEntry?.savedStateHandle?.set(parameter.name, parameter.value)
+                    }
+                }
+                onNavigated(NavigationState.Idle)
             }
 
             is NavigationState.NavigateUp -> {

@@ -1,7 +1,6 @@
 package com.priredor.navigation_compose.builders
 
 import com.priredor.navigation_compose.annotations.NavigationMarker
-import java.util.UUID
 
 @NavigationMarker
 class NavigationBuilder {
@@ -29,7 +28,7 @@ class NavigationBuilder {
     }
 
     override fun hashCode(): Int {
-        return UUID.randomUUID().hashCode()
+        return 31 * optionsBuilder.hashCode() + parameterBuilder.hashCode()
     }
 
 }

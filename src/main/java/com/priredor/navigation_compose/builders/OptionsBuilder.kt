@@ -1,7 +1,6 @@
 package com.priredor.navigation_compose.builders
 
 import com.priredor.navigation_compose.annotations.NavigationMarker
-import java.util.UUID
 
 @NavigationMarker
 class OptionsBuilder {
@@ -27,7 +26,7 @@ class OptionsBuilder {
     }
 
     override fun hashCode(): Int {
-        return UUID.randomUUID().hashCode()
+        return listOf(popTo, popToFirstDestination, inclusive, saveState, restoreState, launchSingleTop).hashCode()
     }
 
 }

@@ -2,7 +2,6 @@ package com.priredor.navigation_compose.builders
 
 import com.priredor.navigation_compose.Parameter
 import com.priredor.navigation_compose.annotations.NavigationMarker
-import java.util.UUID
 
 @NavigationMarker
 class ParameterBuilder {
@@ -31,6 +30,6 @@ class ParameterBuilder {
     }
 
     override fun hashCode(): Int {
-        return UUID.randomUUID().hashCode()
+        return parameters.hashCode()
     }
 }

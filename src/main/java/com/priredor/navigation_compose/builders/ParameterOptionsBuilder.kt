@@ -1,7 +1,6 @@
 package com.priredor.navigation_compose.builders
 
 import com.priredor.navigation_compose.annotations.NavigationMarker
-import java.util.UUID
 
 @NavigationMarker
 class ParameterOptionsBuilder {
@@ -16,6 +15,6 @@ class ParameterOptionsBuilder {
     }
 
     override fun hashCode(): Int {
-        return UUID.randomUUID().hashCode()
+        return optional.hashCode()
     }
 }
