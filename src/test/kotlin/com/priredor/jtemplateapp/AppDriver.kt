@@ -77,9 +77,9 @@ object AppDriver {
         return find(window.decorView)!!.also { it.measureAndLayoutForTest() }
     }
 
-    private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    private fun SemanticsNode.text(): String = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
+    fun SemanticsNode.text(): String = (config.getOrNull(SemanticsProperties.Text).orEmpty() +
         listOfNotNull(config.getOrNull(SemanticsProperties.EditableText))).joinToString(" ") { it.text } +
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().joinToString(" ")
 

@@ -1,8 +1,12 @@
 package com.priredor.jtemplateapp
 
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.lifecycle.ViewModelProvider
+import com.priredor.jtemplateapp.AppDriver.all
+import com.priredor.jtemplateapp.AppDriver.composeRoot
 import com.priredor.jtemplateapp.AppDriver.launchApp
 import com.priredor.jtemplateapp.AppDriver.tap
+import com.priredor.jtemplateapp.AppDriver.text
 import com.priredor.jtemplateapp.AppDriver.texts
 import com.priredor.jtemplateapp.AppDriver.waitUntil
 import com.priredor.jtemplateapp.mvvm.main.MainActivity
@@ -35,6 +39,12 @@ class MainActivityTest {
         // The analytics and crash reporting set-up ran at start (App's injected Analytics).
         assertNotNull((activity.application as App).analytics)
         assertTrue(activity.texts().containsAll(listOf("Gear", "Achievements", "Biomes", "Settings")))
+        // The categories scroll above the drawer's bottom block, not under its remove-ads button.
+        activity.tap("Drawer")
+        val nodes = activity.composeRoot().semanticsOwner.unmergedRootSemanticsNode.all()
+        val categories = nodes.first { SemanticsProperties.VerticalScrollAxisRange in it.config && it.all().any { n -> n.text() == "Gear" } }
+        val removeAds = nodes.first { it.text() == "Remove ads (\$0.99)" }
+        assertTrue(categories.boundsInRoot.bottom <= removeAds.boundsInRoot.top)
     }
 
     @Test

@@ -70,7 +70,7 @@ fun UISecondaryButton(
     modifier: Modifier = Modifier,
     isEnabled: Boolean = true,
     text: String,
-    colors: ButtonColors = ButtonDefaults.buttonColors(),
+    colors: ButtonColors = ButtonDefaults.outlinedButtonColors(),
     borderStroke: BorderStroke = BorderStroke(1.dp, MaterialTheme.colors.primary),
     shape: androidx.compose.ui.graphics.Shape = RoundedCornerShape(50),
     onClick: () -> Unit

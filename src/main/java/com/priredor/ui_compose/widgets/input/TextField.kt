@@ -73,7 +73,7 @@ fun UITextField(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TextField(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             value = textFieldState.text,
             onValueChange = onValueChanged,
             enabled = enabled,
@@ -81,7 +81,7 @@ fun UITextField(
             label = {
                 Text(
                     text = hint,
-                    modifier = modifier
+                    modifier = Modifier
                         .align(alignment = Alignment.CenterHorizontally)
                         .padding(top = 2.dp),
                     overflow = TextOverflow.Ellipsis,

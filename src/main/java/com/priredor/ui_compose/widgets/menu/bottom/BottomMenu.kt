@@ -81,12 +81,12 @@ fun RowScope.AddItem(
             R.drawable.ic_globe
         } else {
             // getIdentifier resolves the name at runtime and returns 0 when no drawable has that
-            // name.
+            // name; that leaves no icon.
             context.resources.getIdentifier(
                 it,
                 "drawable",
                 context.packageName
-            )
+            ).takeIf { id -> id != 0 }
         }
     }
     // A null icon leaves imageResource null, so the item draws only its label.

@@ -12,9 +12,8 @@ sealed class SocialNetwork {
     data class Pinterest(val profile: String): SocialNetwork()
     data class Spotify(val playlist: String): SocialNetwork()
     /**
-     * Stored as an Int, so the value is capped at 2147483647 and cannot hold a leading zero or
-     * '+'.
+     * The number with its country code, as the chat link takes it.
      */
-    data class WhatsApp(val number: Int): SocialNetwork()
+    data class WhatsApp(val number: String): SocialNetwork()
     data class Youtube(val videoId: String): SocialNetwork()
 }

@@ -110,7 +110,7 @@ fun ProfileDefaultImage(
     ) {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Text(
-                text = name[0].toString(),
+                text = name.take(1),
                 color = Color.White,
                 fontSize = 40.sp
             )
@@ -125,7 +125,7 @@ fun sideMenuShape(width: Dp, cornerRadius: Dp): Shape = object: Shape {
         // follows the measured bounds.
         val widthPx = with(density) { width.toPx() }
         val heightPx = size.height
-        val radiusPx = CornerRadius(cornerRadius.value)
+        val radiusPx = CornerRadius(with(density) { cornerRadius.toPx() })
         // Rounds only right viewside
         return Outline.Rounded(RoundRect(left = 0f, top = 0f, right = widthPx, bottom = heightPx, topRightCornerRadius = radiusPx, bottomRightCornerRadius = radiusPx))
     }
@@ -279,9 +279,10 @@ private fun SideMenuBody(
                             bottomMargin = 8.dp,
                             bias = 0f
                         )
-                        // The height is fixed instead of wrapping the content, so a long item list
-                        // scrolls inside this box rather than growing over the bottom block.
-                        height = Dimension.value(drawerHeight)
+                        // The height is at most drawerHeight and no more than the space above the
+                        // spacer, so a long item list scrolls inside this box rather than growing
+                        // over the bottom block.
+                        height = Dimension.preferredValue(drawerHeight)
                     }
             ) {
                 Column(

@@ -54,7 +54,7 @@ internal class SideMenuSocialItems(
         is SocialNetwork.Website -> context.openWebsite(network.url)
         is SocialNetwork.Pinterest -> context.openPinterest(network.profile)
         is SocialNetwork.Spotify -> context.openSpotify(network.playlist)
-        is SocialNetwork.WhatsApp -> context.openWhatsapp(network.number.toString())
+        is SocialNetwork.WhatsApp -> context.openWhatsapp(network.number)
         is SocialNetwork.Youtube -> context.openYoutube(network.videoId)
     }
 }
