@@ -1,11 +1,19 @@
 package com.priredor.communication
 
 import com.priredor.communication.client.Client
+import com.priredor.communication.deserializables.responseFlow
+import com.priredor.communication.deserializables.responseWrappedFlow
+import com.priredor.communication.dispatchers.CommunicationDispatcher
 import com.priredor.communication.enums.ErrorResponseType
 import com.priredor.communication.enums.LogLevel
 import com.priredor.communication.extensions.communicationClient
 import com.priredor.communication.models.ErrorResponse
+import com.priredor.communication.response.ResponseBuilder
 import com.priredor.communication.states.AsyncState
+import com.priredor.communication.states.DataFrom
+import com.priredor.communication.states.ResultState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -65,5 +73,30 @@ class ClientTest {
         val failure = client(closedUrl).resolveVanity() as AsyncState.Error
         assertEquals(ErrorResponseType.EXCEPTION, failure.error.type)
         assertNull(failure.error.statusCode)
+    }
+
+    @Test
+    fun whatTheLocalCallReadsAfterTheNetworkAnswerIsSentLast() {
+        val dispatcher = object : CommunicationDispatcher {
+            override fun io() = Dispatchers.Unconfined
+            override fun main() = Dispatchers.Unconfined
+        }
+        var saved: VanityResponse? = null
+        // The answer is stored when it arrives and read back by the local call.
+        val storeAndReadBack: ResponseBuilder<VanityResponse>.() -> Unit = {
+            onNetworkSuccess { saved = it }
+            local { it.call = { saved } }
+        }
+        val answer = VanityResponse(Vanity("76561190000000001", 1))
+        val states = listOf(ResultState.Loading, ResultState.Success(answer, DataFrom.Network), ResultState.Success(answer, DataFrom.Local))
+        fun request() = client(server.url("/").toString()).call { path = "ISteamUser/ResolveVanityURL/v0001" }
+
+        server.enqueue(MockResponse().setBody("""{"response":{"steamid":"76561190000000001","success":1}}"""))
+        assertEquals(states, runBlocking { request().responseFlow(dispatcher, storeAndReadBack).toList() })
+
+        // The same answer wrapped in an envelope.
+        saved = null
+        server.enqueue(MockResponse().setBody("""{"data":{"response":{"steamid":"76561190000000001","success":1}}}"""))
+        assertEquals(states, runBlocking { request().responseWrappedFlow(storeAndReadBack, dispatcher).toList() })
     }
 }

@@ -82,10 +82,10 @@ internal suspend inline fun <reified T : Any> ProducerScope<ResultState<T>>.resp
         AsyncState.Empty -> {}
     }
 
-    // Stop here once the offline call has produced a result
+    // Stop here once the offline call has produced a result, which is sent
     offlineCallBuilder?.call?.invoke()
         ?.let {
-            withContext(dispatcher.main()) { it.localSuccess() }
+            withContext(dispatcher.main()) { it.localSuccess().also { success -> send(success) } }
         }?.let { return }
 
     offlineCallBuilder?.callFlow?.invoke()?.collect(ResponseFlowCollector(dispatcher, this))

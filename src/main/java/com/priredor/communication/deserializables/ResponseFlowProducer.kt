@@ -67,7 +67,7 @@ internal suspend inline fun <reified T : Any> ProducerScope<ResultState<T>>.resp
             AsyncState.Empty -> Unit
         }
         val offlineResult = offlineBuilder?.call?.invoke()?.let { data ->
-            withContext(dispatcher.main()) { ResultState.Success(data, DataFrom.Local) }
+            withContext(dispatcher.main()) { ResultState.Success(data, DataFrom.Local).also { scope.send(it) } }
         }
         // When call() returns data, the observe() flow is never collected.
         if (offlineResult != null) return@apply

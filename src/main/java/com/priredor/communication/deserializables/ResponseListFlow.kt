@@ -90,10 +90,11 @@ internal suspend inline fun <reified T : Any> ProducerScope<ResultState<List<T>>
         AsyncState.Empty -> {}
     }
 
-    // A non-null offline result ends the flow; otherwise the observed offline flow is collected
+    // A non-null offline result is sent and ends the flow; otherwise the observed offline flow is
+    // collected
     builder.offlineBuilder?.call?.invoke()?.let {
         val success = withContext(dispatcher.main()) {
-            responseListLocalResult(it)
+            responseListLocalResult(it).also { result -> send(result) }
         } as ResultState.Success<*>?
 
         if (success != null) return

@@ -5,11 +5,13 @@ import com.priredor.communication.dispatchers.CommunicationDispatcher
 import com.priredor.communication.request.CommunicationRequest
 import com.priredor.communication.response.ResponseBuilder
 import com.priredor.communication.states.ResultState
+import java.lang.reflect.Type
 
 internal class ResponseListLiveDataBlock(
     private val request: CommunicationRequest,
     private val dispatcher: CommunicationDispatcher,
-    private val responseBuilder: (ResponseBuilder<List<Any>>.() -> Unit)
+    private val responseBuilder: (ResponseBuilder<List<Any>>.() -> Unit),
+    private val elementType: Type
 ) {
     /**
      * Sends each state from the list flow into the LiveData scope in order; collect suspends until
@@ -21,7 +23,8 @@ internal class ResponseListLiveDataBlock(
             ResponseListProducer(
                 responseBuilder = responseBuilder,
                 dispatcher = dispatcher,
-                request = request
+                request = request,
+                elementType = elementType
             )
         ).collect(
             ResponseLiveDataCollector(scope)

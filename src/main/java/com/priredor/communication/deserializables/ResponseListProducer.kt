@@ -10,13 +10,15 @@ import com.priredor.communication.request.CommunicationRequest
 import com.priredor.communication.response.ResponseBuilder
 import com.priredor.communication.states.AsyncState
 import com.priredor.communication.states.ResultState
+import java.lang.reflect.Type
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.withContext
 
 class ResponseListProducer(
     val responseBuilder: (ResponseBuilder<List<Any>>) -> Unit,
     val dispatcher: CommunicationDispatcher,
-    val request: CommunicationRequest
+    val request: CommunicationRequest,
+    val elementType: Type
 ) : suspend (ProducerScope<ResultState<List<Any>>>) -> Unit {
 
     override suspend operator fun invoke(scope: ProducerScope<ResultState<List<Any>>>) {
@@ -58,7 +60,7 @@ class ResponseListProducer(
                     // Only the envelope's data field is forwarded; a null body gives null data.
                     createGson(request.builder.dateFormat).fromJson<EnvelopeList<Any>>(
                         it,
-                        object : TypeToken<EnvelopeList<Any>>() {}.type
+                        TypeToken.getParameterized(EnvelopeList::class.java, elementType).type
                     ).data
                 }
                 withContext(dispatcher.main()) {
@@ -82,12 +84,12 @@ class ResponseListProducer(
             // Empty state emits nothing here.
             AsyncState.Empty -> Unit
         }
-        // A non-null call() result is emitted. When call() yields null, the callFlow, if set, is
+        // A non-null call() result is sent. When call() yields null, the callFlow, if set, is
         // collected; without one, invocation ends.
         responseBuilder.offlineBuilder?.call?.let { call ->
             call()?.let { list ->
                 withContext(dispatcher.main()) {
-                    localSuccess(list)
+                    localSuccess(list).also { scope.send(it) }
                 }
             }?.let {
                 return

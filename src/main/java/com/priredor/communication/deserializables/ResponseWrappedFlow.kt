@@ -1,6 +1,8 @@
 package com.priredor.communication.deserializables
 
+import com.google.gson.reflect.TypeToken
 import com.priredor.communication.dispatchers.CommunicationDispatcher
+import com.priredor.communication.envelope.Envelope
 import com.priredor.communication.request.CommunicationRequest
 import com.priredor.communication.response.ResponseBuilder
 import com.priredor.communication.states.ResultState
@@ -12,5 +14,5 @@ import kotlinx.coroutines.flow.channelFlow
  * the flow's body.
  */
 @PublishedApi
-internal fun <T : Any> CommunicationRequest.responseWrappedFlow(responseBuilder: (ResponseBuilder<T>.() -> Unit), dispatcher: CommunicationDispatcher): Flow<ResultState<T>> =
-    channelFlow(ResponseWrappedFlowBlock(responseBuilder, dispatcher, this))
+internal inline fun <reified T : Any> CommunicationRequest.responseWrappedFlow(noinline responseBuilder: (ResponseBuilder<T>.() -> Unit), dispatcher: CommunicationDispatcher): Flow<ResultState<T>> =
+    channelFlow(ResponseWrappedFlowBlock(responseBuilder, dispatcher, this, object : TypeToken<Envelope<T>>() {}.type))

@@ -10,6 +10,7 @@ import com.priredor.communication.response.CommunicationResponse
 import com.priredor.communication.response.ResponseBuilder
 import com.priredor.communication.states.AsyncState
 import com.priredor.communication.states.ResultState
+import java.lang.reflect.Type
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.ProducerScope
@@ -17,7 +18,8 @@ import kotlinx.coroutines.channels.ProducerScope
 class ResponseWrappedFlowBlock<T : Any>(
     private val responseBuilderFn: (ResponseBuilder<T>) -> Unit,
     private val commDispatcher: CommunicationDispatcher,
-    private val communicationRequest: CommunicationRequest
+    private val communicationRequest: CommunicationRequest,
+    private val envelopeType: Type
 ) : suspend (ProducerScope<ResultState<T>>) -> Unit {
 
 
@@ -97,7 +99,7 @@ class ResponseWrappedFlowBlock<T : Any>(
                 val data =
                     if (jsonArray == null) null
                     else createGson(communicationRequest.builder.dateFormat)
-                        .fromJson<Envelope<T>>(jsonArray, ModelWrappedTypeToken<T, Envelope<T>>().type)
+                        .fromJson<Envelope<T>>(jsonArray, envelopeType)
                         .data
 
                 withContext(commDispatcher.main()) {
@@ -126,10 +128,10 @@ class ResponseWrappedFlowBlock<T : Any>(
 
         }
 
-        // a result from the offline call skips the observed flow
+        // a result from the offline call is sent and skips the observed flow
         responseBuilder.offlineBuilder?.call?.let { call ->
             val success = call()?.let { result ->
-                withContext(commDispatcher.main()) { LocalResultMapper(result).run() }
+                withContext(commDispatcher.main()) { LocalResultMapper(result).run().also { scope.send(it) } }
             }
             if (success != null) return
         }
