@@ -21,12 +21,11 @@ class AdvertisementBuilder(private val activity: Activity) {
      */
     var key: String? = SharedPreferencesManager.getKey(activity)
         set(value) {
-            // The value is saved before the null check, so a null is stored and then error()
-            // throws IllegalStateException; a non-null key also initializes Appodeal with the
-            // banner type.
-            field = value
-            SharedPreferencesManager.saveKey(activity, value)
-            key?.let {
+            // A null key throws IllegalStateException and leaves the stored key as it was; a
+            // non-null key is saved and also initializes Appodeal with the banner type.
+            value?.let {
+                field = it
+                SharedPreferencesManager.saveKey(activity, it)
                 Appodeal.initialize(activity, it, getTypes(), object : ApdInitializationCallback {
                     override fun onInitializationFinished(errors: List<ApdInitializationError>?) {
 
