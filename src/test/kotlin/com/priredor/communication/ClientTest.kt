@@ -1,6 +1,7 @@
 package com.priredor.communication
 
 import com.priredor.communication.client.Client
+import com.priredor.communication.deserializables.ResponseListProducer
 import com.priredor.communication.deserializables.responseFlow
 import com.priredor.communication.deserializables.responseWrappedFlow
 import com.priredor.communication.dispatchers.CommunicationDispatcher
@@ -13,6 +14,7 @@ import com.priredor.communication.states.AsyncState
 import com.priredor.communication.states.DataFrom
 import com.priredor.communication.states.ResultState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -28,6 +30,11 @@ class ClientTest {
     private data class VanityResponse(val response: Vanity?)
 
     private val server = MockWebServer()
+
+    private val dispatcher = object : CommunicationDispatcher {
+        override fun io() = Dispatchers.Unconfined
+        override fun main() = Dispatchers.Unconfined
+    }
 
     @After
     fun stopServer() = server.shutdown()
@@ -77,10 +84,6 @@ class ClientTest {
 
     @Test
     fun whatTheLocalCallReadsAfterTheNetworkAnswerIsSentLast() {
-        val dispatcher = object : CommunicationDispatcher {
-            override fun io() = Dispatchers.Unconfined
-            override fun main() = Dispatchers.Unconfined
-        }
         var saved: VanityResponse? = null
         // The answer is stored when it arrives and read back by the local call.
         val storeAndReadBack: ResponseBuilder<VanityResponse>.() -> Unit = {
@@ -98,5 +101,14 @@ class ClientTest {
         saved = null
         server.enqueue(MockResponse().setBody("""{"data":{"response":{"steamid":"76561190000000001","success":1}}}"""))
         assertEquals(states, runBlocking { request().responseWrappedFlow(storeAndReadBack, dispatcher).toList() })
+    }
+
+    @Test
+    fun aListArrivesAsItsElementType() {
+        server.enqueue(MockResponse().setBody("""{"data":[{"steamid":"76561190000000001","success":1}]}"""))
+        val request = client(server.url("/").toString()).call { path = "ISteamUser/ResolveVanityURL/v0001" }
+
+        val states = runBlocking { channelFlow(ResponseListProducer({}, dispatcher, request, Vanity::class.java)).toList() }
+        assertEquals(ResultState.Success(listOf(Vanity("76561190000000001", 1)), DataFrom.Network), states.last())
     }
 }
