@@ -3,8 +3,6 @@ package com.priredor.ui_compose
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
@@ -16,13 +14,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.unit.dp
-import androidx.core.view.children
+import com.priredor.jtemplateapp.AppDriver.all
+import com.priredor.jtemplateapp.AppDriver.composeRoot
 import com.priredor.ui_compose.widgets.button.UISecondaryButton
 import com.priredor.ui_compose.widgets.input.TextFieldState
 import com.priredor.ui_compose.widgets.input.UITextField
@@ -55,10 +53,7 @@ class WidgetsTest {
     private fun show(content: @Composable () -> Unit): List<SemanticsNode> {
         activity.setContent { MaterialTheme { content() } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        fun root(view: View): ViewRootForTest? =
-            view as? ViewRootForTest ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { root(it) }
-        fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
-        return tree(root(activity.window.decorView)!!.apply { measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)
+        return activity.composeRoot().semanticsOwner.unmergedRootSemanticsNode.all()
     }
 
     @Test
