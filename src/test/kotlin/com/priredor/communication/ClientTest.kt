@@ -44,6 +44,8 @@ class ClientTest {
         setLogLevel(LogLevel.Body)
     }
 
+    private fun request() = client(server.url("/").toString()).call { path = "ISteamUser/ResolveVanityURL/v0001" }
+
     /** The request that the app's repository makes to resolve a vanity name. */
     private fun Client.resolveVanity() = runBlocking {
         call {
@@ -92,8 +94,6 @@ class ClientTest {
         }
         val answer = VanityResponse(Vanity("76561190000000001", 1))
         val states = listOf(ResultState.Loading, ResultState.Success(answer, DataFrom.Network), ResultState.Success(answer, DataFrom.Local))
-        fun request() = client(server.url("/").toString()).call { path = "ISteamUser/ResolveVanityURL/v0001" }
-
         server.enqueue(MockResponse().setBody("""{"response":{"steamid":"76561190000000001","success":1}}"""))
         assertEquals(states, runBlocking { request().responseFlow(dispatcher, storeAndReadBack).toList() })
 
@@ -106,9 +106,7 @@ class ClientTest {
     @Test
     fun aListArrivesAsItsElementType() {
         server.enqueue(MockResponse().setBody("""{"data":[{"steamid":"76561190000000001","success":1}]}"""))
-        val request = client(server.url("/").toString()).call { path = "ISteamUser/ResolveVanityURL/v0001" }
-
-        val states = runBlocking { channelFlow(ResponseListProducer({}, dispatcher, request, Vanity::class.java)).toList() }
+        val states = runBlocking { channelFlow(ResponseListProducer({}, dispatcher, request(), Vanity::class.java)).toList() }
         assertEquals(ResultState.Success(listOf(Vanity("76561190000000001", 1)), DataFrom.Network), states.last())
     }
 }

@@ -120,6 +120,9 @@ class HomeScreenTest {
     private fun clickSearch() =
         click(nodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Search") })
 
+    private fun type(query: String) = nodes().first { SemanticsActions.SetText in it.config }
+        .config[SemanticsActions.SetText].action!!(AnnotatedString(query))
+
     private fun openCategory(id: Int) = navController.navigate("home_route?ITEM_ID_EXTRA=$id")
 
     @Test
@@ -153,7 +156,7 @@ class HomeScreenTest {
         field.config[SemanticsActions.SetText].action!!(AnnotatedString("moth"))
         waitFor("only the match") { "Lantern Moth" in texts() && "Grumpy Crab" !in texts() && "Mud Golem" !in texts() }
 
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("zzz"))
+        type("zzz")
         val nothing = context.getString(R.string.search_nothing_show, "'zzz'")
         waitFor("the empty result") { nothing in texts() && "Lantern Moth" !in texts() }
 
@@ -166,8 +169,6 @@ class HomeScreenTest {
         openCategory(3)
         waitFor("the enemies") { "Grumpy Crab" in texts() }
         clickSearch()
-        fun type(query: String) = nodes().first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!(AnnotatedString(query))
         listOf("m", "mo", "moth", "zzz").forEach { type(it) }
         val nothing = context.getString(R.string.search_nothing_show, "'zzz'")
         waitFor("the newest query's result") { nothing in texts() && "Lantern Moth" !in texts() }
