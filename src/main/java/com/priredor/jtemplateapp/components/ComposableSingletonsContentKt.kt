@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsContentKt {
     /**
      * One shared instance of the empty row content, reused wherever it is passed.
+     * Row-scoped content that emits nothing, for a slot that needs no items.
      */
-    val `lambda-1`: @Composable RowScope.() -> Unit = ComposableSingletonsContentKt1
+    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    }
 }

@@ -5,6 +5,14 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsDeadCellsTextFieldKt {
     /**
      * Keeps one shared instance of the fixed search-field content.
+     * The value is always empty and changes are dropped, so typed input never shows; the label is
+     * fixed to "Search".
      */
-    val `lambda-1`: @Composable () -> Unit = ComposableSingletonsDeadCellsTextFieldKt1
+    val `lambda-1`: @Composable () -> Unit = {
+        DeadCellsTextField(
+            value = "",
+            onValueChanged = {},
+            label = "Search"
+        )
+    }
 }

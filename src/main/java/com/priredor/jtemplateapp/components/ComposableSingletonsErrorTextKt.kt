@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsErrorTextKt {
     /**
      * Keeps one shared instance of the fixed error-text content.
+     * The message is a literal rather than a string resource, so it is not localized.
      */
-    val `lambda-1`: @Composable () -> Unit = ComposableSingletonsErrorTextKt1
+    val `lambda-1`: @Composable () -> Unit = {
+        ErrorText("Nothing to show")
+    }
 }
