@@ -11,7 +11,7 @@ internal object ComposableSingletonsAlertDialogKt {
      * Keeps one shared instance of the OK-label content, so every use gets the same object.
      * Row-scoped content that shows the localized OK label, so it can fill a button's content slot.
      */
-    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    val okLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.dialog_ok)
         )

@@ -8,6 +8,6 @@ internal object ComposableSingletonsContentKt {
      * One shared instance of the empty row content, reused wherever it is passed.
      * Row-scoped content that emits nothing, for a slot that needs no items.
      */
-    val `lambda-1`: @Composable RowScope.() -> Unit = {
+    val emptyRowContent: @Composable RowScope.() -> Unit = {
     }
 }

@@ -8,7 +8,7 @@ internal object ComposableSingletonsDeadCellsTextFieldKt {
      * The value is always empty and changes are dropped, so typed input never shows; the label is
      * fixed to "Search".
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val sampleSearchField: @Composable () -> Unit = {
         DeadCellsTextField(
             value = "",
             onValueChanged = {},

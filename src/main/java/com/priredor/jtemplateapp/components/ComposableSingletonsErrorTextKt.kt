@@ -7,7 +7,7 @@ internal object ComposableSingletonsErrorTextKt {
      * Keeps one shared instance of the fixed error-text content.
      * The message is a literal rather than a string resource, so it is not localized.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val sampleErrorText: @Composable () -> Unit = {
         ErrorText("Nothing to show")
     }
 }

@@ -27,5 +27,5 @@ fun ErrorText(text: String) {
 @Preview(showBackground = true)
 @Composable
 private fun PreviewErrorText() {
-    DeadCellsComposeTheme(content = ComposableSingletonsErrorTextKt.`lambda-1`)
+    DeadCellsComposeTheme(content = ComposableSingletonsErrorTextKt.sampleErrorText)
 }

@@ -66,5 +66,5 @@ fun BiomeScreenItem(
 @Preview(showSystemUi = true)
 @Composable
 private fun PreviewBiomeItemScreen() {
-  DeadCellsComposeTheme(content = `ComposableSingletons$BiomeScreenItemKt`.lambda_1)
+  DeadCellsComposeTheme(content = `ComposableSingletons$BiomeScreenItemKt`.sampleBiomeItem)
 }

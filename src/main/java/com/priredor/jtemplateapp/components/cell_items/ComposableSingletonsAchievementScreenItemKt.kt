@@ -9,7 +9,7 @@ import com.priredor.jtemplateapp.models.Achievement
  * built once rather than on each composition.
  */
 internal object `ComposableSingletons$AchievementScreenItemKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sampleAchievementItem: @Composable () -> Unit = {
     AchievementScreenItem(achievement = Achievement(
         1L,
         "Achievement",

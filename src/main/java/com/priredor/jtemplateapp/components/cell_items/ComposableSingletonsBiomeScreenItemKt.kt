@@ -9,7 +9,7 @@ import com.priredor.jtemplateapp.models.Biome
  * the whole file.
  */
 internal object `ComposableSingletons$BiomeScreenItemKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sampleBiomeItem: @Composable () -> Unit = {
     BiomeScreenItem(biome = Biome(1L, "Biome name", "prisoners_quarters", null, null))
   }
 }

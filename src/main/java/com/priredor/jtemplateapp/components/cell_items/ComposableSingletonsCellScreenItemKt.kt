@@ -9,7 +9,7 @@ import com.priredor.jtemplateapp.models.Enemy
  * arguments leave the rest of its fields empty.
  */
 internal object `ComposableSingletons$CellScreenItemKt` {
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val sampleEnemyItem: @Composable () -> Unit = {
     CellScreenItem(cell = Enemy(
           1L,
           "Enemy",
