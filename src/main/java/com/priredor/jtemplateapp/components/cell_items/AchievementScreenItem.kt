@@ -144,5 +144,5 @@ fun AchievementScreenItem(
 )
 @Composable
 private fun PreviewAchievementScreenItem() {
-    DeadCellsComposeTheme(content = `ComposableSingletons$AchievementScreenItemKt`.sampleAchievementItem)
+    DeadCellsComposeTheme(content = ComposableSingletonsAchievementScreenItemKt.sampleAchievementItem)
 }

@@ -66,5 +66,5 @@ fun BiomeScreenItem(
 @Preview(showSystemUi = true)
 @Composable
 private fun PreviewBiomeItemScreen() {
-  DeadCellsComposeTheme(content = `ComposableSingletons$BiomeScreenItemKt`.sampleBiomeItem)
+  DeadCellsComposeTheme(content = ComposableSingletonsBiomeScreenItemKt.sampleBiomeItem)
 }

@@ -126,5 +126,5 @@ fun CellScreenItem(
 @Preview(showBackground = true, name = "day_theme_preview")
 @Composable
 private fun PreviewCellScreenItem() {
-    DeadCellsComposeTheme(content = `ComposableSingletons$CellScreenItemKt`.sampleEnemyItem)
+    DeadCellsComposeTheme(content = ComposableSingletonsCellScreenItemKt.sampleEnemyItem)
 }

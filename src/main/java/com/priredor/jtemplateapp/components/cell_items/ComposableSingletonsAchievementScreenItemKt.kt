@@ -8,7 +8,7 @@ import com.priredor.jtemplateapp.models.Achievement
  * Holds one shared composable lambda that draws an AchievementScreenItem with fixed sample data,
  * built once rather than on each composition.
  */
-internal object `ComposableSingletons$AchievementScreenItemKt` {
+internal object ComposableSingletonsAchievementScreenItemKt {
   internal val sampleAchievementItem: @Composable () -> Unit = {
     AchievementScreenItem(achievement = Achievement(
         1L,

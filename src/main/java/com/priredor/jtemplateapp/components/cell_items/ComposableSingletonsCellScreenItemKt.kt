@@ -8,7 +8,7 @@ import com.priredor.jtemplateapp.models.Enemy
  * Shared composable lambda that draws CellScreenItem with a sample Enemy; the trailing null
  * arguments leave the rest of its fields empty.
  */
-internal object `ComposableSingletons$CellScreenItemKt` {
+internal object ComposableSingletonsCellScreenItemKt {
   internal val sampleEnemyItem: @Composable () -> Unit = {
     CellScreenItem(cell = Enemy(
           1L,
