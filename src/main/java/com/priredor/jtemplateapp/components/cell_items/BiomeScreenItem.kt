@@ -31,7 +31,7 @@ fun BiomeScreenItem(
   // A null biome renders nothing, so callers needn't filter nulls first.
   biome ?: return
   // This holds a drawable resource id, not a painter; painterResource turns it into one below.
-  val painter = biome.imageName?.getImageResource()
+  val drawable = biome.imageName?.getImageResource()
 
   Card(
     modifier = modifier
@@ -42,7 +42,7 @@ fun BiomeScreenItem(
     Column {
       // The image and its 5dp gap appear only when a resource id exists, so a biome without one
       // shows just its name, with no blank space above.
-      painter?.run {
+      drawable?.run {
         Image(
           // Previews can't resolve resources by name, so a fixed drawable is shown there
           painter = painterResource(
