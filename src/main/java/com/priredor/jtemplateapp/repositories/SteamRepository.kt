@@ -8,6 +8,6 @@ interface SteamRepository {
     /**
      * The argument is sent as the vanity name to resolve.
      */
-    suspend fun getUserId(userId: String): DeadCellsApiState<UserStreamResponse>
+    suspend fun getUserId(vanityName: String): DeadCellsApiState<UserStreamResponse>
     suspend fun getAchievements(steamId: String): DeadCellsApiState<PlayerStatsResponse>
 }

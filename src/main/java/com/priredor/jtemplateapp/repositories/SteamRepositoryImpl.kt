@@ -12,13 +12,13 @@ class SteamRepositoryImpl @Inject constructor(
 ): SteamRepository {
 
     /**
-     * Sends userId as the vanityurl query parameter, then maps the async response into
+     * Sends vanityName as the vanityurl query parameter, then maps the async response into
      * DeadCellsApiState.
      */
-    override suspend fun getUserId(userId: String): DeadCellsApiState<UserStreamResponse> =
+    override suspend fun getUserId(vanityName: String): DeadCellsApiState<UserStreamResponse> =
         client.call {
             path = "ISteamUser/ResolveVanityURL/v0001"
-            parameter("vanityurl" to userId)
+            parameter("vanityurl" to vanityName)
             parameter("key" to "YOUR_STEAM_API_KEY")
         }.responseAsync<UserStreamResponse>().toAsyncResponseState()
 

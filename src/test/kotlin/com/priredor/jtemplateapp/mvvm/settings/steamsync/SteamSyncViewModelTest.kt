@@ -116,7 +116,7 @@ class SteamSyncViewModelTest {
     @Test
     fun anAnswerWithNoDataEndsTheSpinner() {
         val empty = object : SteamRepository {
-            override suspend fun getUserId(userId: String) = DeadCellsApiState.Empty
+            override suspend fun getUserId(vanityName: String) = DeadCellsApiState.Empty
             override suspend fun getAchievements(steamId: String) = DeadCellsApiState.Empty
         }
         val viewModel = viewModel(empty)
