@@ -21,21 +21,21 @@ object ComposableSingletons {
          * Fixed white tint, unlike the two icons below, which follow the theme's onSecondary
          * color.
          */
-        internal val lambda_1: @Composable () -> Unit = {
+        internal val searchButtonIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Default.Search,
                 "Search",
                 tint = Color.White
             )
         }
-        internal val lambda_2: @Composable () -> Unit = {
+        internal val searchFieldIcon: @Composable () -> Unit = {
             Icon(
                 painterResource(R.drawable.search),
                 "",
                 tint = MaterialTheme.colors.onSecondary
             )
         }
-        internal val lambda_3: @Composable () -> Unit = {
+        internal val closeSearchIcon: @Composable () -> Unit = {
             Icon(
                 Icons.Default.Close,
                 "",

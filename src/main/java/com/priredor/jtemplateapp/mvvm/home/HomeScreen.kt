@@ -102,7 +102,7 @@ private fun HomeScreenContent(
         title = title,
         appBarType = if (isTopDestination) AppBarType.Drawer(onDrawerOpen) else AppBarType.Arrow(navigateUp),
         actions = {
-            IconButton(onClick = updateSearchMode, content = ComposableSingletons.HomeScreenKt.lambda_1)
+            IconButton(onClick = updateSearchMode, content = ComposableSingletons.HomeScreenKt.searchButtonIcon)
         }
     ) {
         LazyColumn(
@@ -120,11 +120,11 @@ private fun HomeScreenContent(
                         searchValue,
                         onSearch,
                         label = stringResource(R.string.search),
-                        leadingIcon = ComposableSingletons.HomeScreenKt.lambda_2,
+                        leadingIcon = ComposableSingletons.HomeScreenKt.searchFieldIcon,
                         trailingIcon = {
                             // Closing calls the same toggle as the top-bar search button, so either
                             // control leaves search mode.
-                            IconButton(onClick = updateSearchMode, content = ComposableSingletons.HomeScreenKt.lambda_3)
+                            IconButton(onClick = updateSearchMode, content = ComposableSingletons.HomeScreenKt.closeSearchIcon)
                         },
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                         requestFocus = shouldShowRequestFocus,
