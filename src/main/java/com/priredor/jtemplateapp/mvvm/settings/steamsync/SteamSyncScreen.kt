@@ -235,5 +235,5 @@ internal fun SteamSyncScreenContent(
 @Preview
 @Composable
 private fun PreviewSteamSyncScreen() {
-    DeadCellsComposeTheme(content = ComposableSingletonsSteamSyncScreenKt.lambda1)
+    DeadCellsComposeTheme(content = ComposableSingletonsSteamSyncScreenKt.previewContent)
 }

@@ -10,7 +10,7 @@ import com.priredor.communication.states.ResultState
 internal object ComposableSingletonsSteamSyncScreenKt {
 
   // Sample screen content with placeholder data and no-op callbacks
-  val lambda1: @Composable () -> Unit = {
+  val previewContent: @Composable () -> Unit = {
     SteamSyncScreenContent(
       ResultState.Empty,
       false,
