@@ -189,12 +189,12 @@ class HomeViewModel @Inject constructor(
         when {
             // Uses the same precedence as getNavigationItem: gear type, then pickup type, then the
             // menu item type.
-            gearType != null && gearType >= 0 -> createPager(SearchGearPagingSource(this@HomeViewModel, gearType, name))
+            gearType != null && gearType >= 0 -> createPager(SearchGearPagingSourceFactory(this@HomeViewModel, gearType, name))
                 .cachedIn(this).collectLatest(SearchGearCellsCollector(this@HomeViewModel))
-            pickupType != null && pickupType >= 0 -> createPager(SearchPickupPagingSource(this@HomeViewModel, pickupType, name))
+            pickupType != null && pickupType >= 0 -> createPager(SearchPickupPagingSourceFactory(this@HomeViewModel, pickupType, name))
                 .cachedIn(this).collectLatest(SearchPickupCellsCollector(this@HomeViewModel))
-            // The source reads menuItemType again when the pager asks for it.
-            menuItemType != null -> createPager(SearchMenuPagingSource(this@HomeViewModel, name))
+            // The factory reads menuItemType again each time the pager asks it for a source.
+            menuItemType != null -> createPager(SearchMenuPagingSourceFactory(this@HomeViewModel, name))
                 .cachedIn(this).collectLatest(CellsStateUpdater(this@HomeViewModel)::update)
         }
     }

@@ -7,7 +7,7 @@ import com.priredor.jtemplateapp.models.PickupMain
 /**
  * pickupType must be non-null and a valid PickupType ordinal when invoked, or the lookup throws.
  */
-internal class SearchPickupPagingSource(
+internal class SearchPickupPagingSourceFactory(
     private val model: HomeViewModel,
     private val pickupType: Int?,
     private val name: String

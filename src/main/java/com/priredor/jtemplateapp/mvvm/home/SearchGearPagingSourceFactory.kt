@@ -7,7 +7,7 @@ import com.priredor.jtemplateapp.models.GearMain
 /**
  * gearType must be non-null and a valid GearType ordinal when invoked, or the lookup throws.
  */
-internal class SearchGearPagingSource(
+internal class SearchGearPagingSourceFactory(
     private val model: HomeViewModel,
     private val gearType: Int?,
     private val name: String

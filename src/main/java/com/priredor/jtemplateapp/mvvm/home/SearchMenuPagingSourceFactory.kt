@@ -6,7 +6,7 @@ import com.priredor.jtemplateapp.models.Cell
 /**
  * model.menuItemType must be set before this is invoked, or the non-null assertion throws.
  */
-internal class SearchMenuPagingSource(
+internal class SearchMenuPagingSourceFactory(
     private val model: HomeViewModel,
     private val name: String
 ) : Function0<PagingSource<Int, Cell>> {
