@@ -135,7 +135,7 @@ class MainViewModel @Inject constructor(
     fun showBanner(activity: Activity) {
         advertisement.init(activity)
         advertisement.showBanner {
-            onBannerLoaded = BannerLauncher(this@MainViewModel)
+            onBannerLoaded = BannerHeightPublisher(this@MainViewModel)
         }
     }
 

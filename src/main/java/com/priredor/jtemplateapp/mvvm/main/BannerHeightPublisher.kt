@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.priredor.jtemplateapp.events.EventBanner
 import kotlinx.coroutines.launch
 
-internal class BannerLauncher(
+internal class BannerHeightPublisher(
     private val viewModel: MainViewModel
 ) : (Int) -> Unit {
     override fun invoke(height: Int) {
