@@ -162,10 +162,10 @@ class MainViewModel @Inject constructor(
      */
     @VisibleForTesting
     fun addItems(onInserted: suspend() -> Unit) {
-        val appLanguage  = preferencesProvider.getAppLanguage()
-        val language = languageProvider.language
+        val jsonLanguage  = preferencesProvider.getAppLanguage()
+        val appLanguage = languageProvider.language
         viewModelScope.launch(dispatcherProvider.background()) {
-            addItems(appLanguage, language) { observeMenuItems(onInserted) }
+            addItems(jsonLanguage, appLanguage) { observeMenuItems(onInserted) }
         }
     }
 
