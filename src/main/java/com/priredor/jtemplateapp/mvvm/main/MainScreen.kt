@@ -103,8 +103,8 @@ private fun MainScreenContent(
             backgroundSelectedColor = colorResource(R.color.side_menu_item_selected_color),
         ),
         onItemClick = {
-            val uid = MenuItemType.values()[it.id]
-            val route = when (uid) {
+            val type = MenuItemType.values()[it.id]
+            val route = when (type) {
                 // it.id is used as an index into MenuItemType.values(), so it must be a valid
                 // ordinal or the click throws. Settings passes the id both as a path segment and
                 // as ITEM_ID_EXTRA; all other types go to the home route.
