@@ -136,9 +136,8 @@ fun LazyListScope.detailsWeaponScreen(weapon: Weapon) {
     }
     // A null details or information list gives no rows. A null title shows as an empty title, and
     // subtitle lines are joined with newlines, a null line as an empty one.
-    items(weapon.details?.information ?: emptyList()) { obj ->
-        val field = obj.title ?: ""
-        LinearTextScreen(title = field, subtitle = obj.subtitle?.joinToString(separator = "\n") { it.orEmpty() })
+    items(weapon.details?.information ?: emptyList()) { information ->
+        LinearTextScreen(title = information.title ?: "", subtitle = information.subtitle?.joinToString(separator = "\n") { it.orEmpty() })
     }
 }
 
