@@ -26,10 +26,10 @@ class DetailsAchievementViewModel @Inject constructor(
     val completionStatus: StateFlow<DetailsAchievementStatus> = _completionStatus
 
     init {
-        isCompleted()
+        getCompletionStatus()
     }
 
-    private fun isCompleted(): Job = viewModelScope.launch(dispatcherProvider.background()) {
+    private fun getCompletionStatus(): Job = viewModelScope.launch(dispatcherProvider.background()) {
         // A missing "CELL_ID_DETAILS" argument falls back to -1 instead of failing, and the lookup
         // still runs with that id.
         val cellId = stateHandle.get<Int>("CELL_ID_DETAILS") ?: -1
