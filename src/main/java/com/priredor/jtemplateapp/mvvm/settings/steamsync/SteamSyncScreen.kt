@@ -110,7 +110,7 @@ fun SteamSyncScreen(
         userId = userId,
         updateUserId = viewModel::updateUserId,
         userIdButtonEnabled = userIdButtonEnabled,
-        syncAccount = viewModel::getVanity,
+        syncAccount = viewModel::syncAccount,
         onClearAchievements = viewModel::clearAchievements,
     )
 }

@@ -120,7 +120,7 @@ class SteamSyncViewModel @Inject constructor(
             }
         }
 
-    fun getVanity(): Job =
+    fun syncAccount(): Job =
         viewModelScope.launch {
             _achievementsSteamState.value = ResultState.Loading
             val response = steamRepository.getUserId(_userIdState.value)

@@ -90,7 +90,7 @@ class SteamSyncViewModelTest {
         assertEquals(context.getString(R.string.never), viewModel.lastSyncState.value)
 
         viewModel.updateUserId("sample_player")
-        viewModel.getVanity()
+        viewModel.syncAccount()
 
         assertEquals(3, await { successes.singleOrNull() })
         await { viewModel.achievementsSteamState.value as? ResultState.Success }
@@ -105,7 +105,7 @@ class SteamSyncViewModelTest {
         val errors = viewModel.dialogs(viewModel.errorDialogState)
 
         viewModel.updateUserId("nobody_here")
-        viewModel.getVanity()
+        viewModel.syncAccount()
 
         assertEquals("Invalid SteamID", await { errors.singleOrNull() })
         await { viewModel.achievementsSteamState.value as? ResultState.Error }
@@ -121,7 +121,7 @@ class SteamSyncViewModelTest {
         }
         val viewModel = viewModel(empty)
 
-        viewModel.getVanity()
+        viewModel.syncAccount()
 
         val state = await { viewModel.achievementsSteamState.value as? ResultState.Error }
         assertEquals(ErrorResponseType.EMPTY, state.error.type)
