@@ -77,8 +77,8 @@ private fun SettingsScreenContent(
         backgroundColor = MaterialTheme.colors.surface,
         content = {
             LazyColumn {
-                items(settings) { settings ->
-                    SettingsItemScreen(settings, onItemClick)
+                items(settings) { item ->
+                    SettingsItemScreen(item, onItemClick)
                     // The divider follows every item, including the last one.
                     Divider()
                 }
