@@ -29,8 +29,8 @@ interface UpgradeDao : GenericDao<Upgrade> {
      * Runs as one transaction, so a failed insertAll also undoes the delete.
      */
     @Transaction
-    suspend fun replace(aspects: List<Upgrade>): List<Long> {
+    suspend fun replace(upgrades: List<Upgrade>): List<Long> {
         this.deleteAll()
-        return this.insertAll(aspects)
+        return this.insertAll(upgrades)
     }
 }
