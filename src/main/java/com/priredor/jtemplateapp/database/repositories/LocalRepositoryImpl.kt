@@ -165,7 +165,7 @@ class LocalRepositoryImpl @Inject constructor(
         }.isNotEmpty()
     }
 
-    // WHY: Helper method to get a paging source of all gear of the given type
+    // Helper method to get a paging source of all gear of the given type
     override fun getGear(type: GearType): PagingSource<Int, GearMain> {
         // The unchecked cast relies on each gear DAO's rows also being GearMain; the when is
         // exhaustive over GearType, so a new type must add a branch.
@@ -179,7 +179,7 @@ class LocalRepositoryImpl @Inject constructor(
         } as PagingSource<Int, GearMain>
     }
 
-    // WHY: Helper method to fetch a specific gear item
+    // Helper method to fetch a specific gear item
     override fun getGear(id: Long, type: GearType): Flow<GearMain?> {
         return when (type) {
             GearType.AMULET -> database.amuletDao().getAmulet(id)
@@ -211,7 +211,7 @@ class LocalRepositoryImpl @Inject constructor(
      * runtime.
      */
     override fun getPickup(type: PickupType): PagingSource<Int, PickupMain> {
-        // WHY: Fetches all pickups based on the specified type
+        // Fetches all pickups based on the specified type
         return when (type) {
             PickupType.FOOD -> database.foodDao().getFoods()
             PickupType.GAME -> database.gameDao().getGames()
@@ -223,7 +223,7 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override fun getPickup(id: Long, type: PickupType): Flow<PickupMain?> {
-        // WHY: Fetches a specific pickup based on the specified type and id
+        // Fetches a specific pickup based on the specified type and id
         return when (type) {
             PickupType.FOOD -> database.foodDao().getFood(id)
             PickupType.GAME -> database.gameDao().getGame(id)
@@ -255,14 +255,14 @@ class LocalRepositoryImpl @Inject constructor(
         database.achievementDao().updateCompletion(id, completed)
     }
 
-    // WHY: Convenience method to check whether the achievements table has any rows.
+    // Convenience method to check whether the achievements table has any rows.
     override suspend fun hasAchievements(): Boolean {
         // A count of 0, as on an empty table, gives false; any positive count gives true.
         return database.achievementDao().getItemCount() > 0
     }
 
     override fun search(type: MenuItemType, name: String): PagingSource<Int, Cell> {
-        // WHY: Executes a search on a specified collection type (e.g., achievements, enemies)
+        // Executes a search on a specified collection type (e.g., achievements, enemies)
         // by delegating to the relevant DAO's search method.
         return when (type) {
             MenuItemType.ACHIEVEMENT -> database.achievementDao().search(name)
@@ -287,7 +287,7 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override fun search(type: GearType, name: String): PagingSource<Int, GearMain> {
-        // WHY: Executes a search on a specified gear type (e.g., weapons, shields)
+        // Executes a search on a specified gear type (e.g., weapons, shields)
         // by delegating to the relevant DAO's search method.
         return when (type) {
             // Like getGear, the when covers every GearType and the result is cast unchecked to
@@ -302,7 +302,7 @@ class LocalRepositoryImpl @Inject constructor(
     }
 
     override fun search(type: PickupType, name: String): PagingSource<Int, PickupMain> {
-        // WHY: Executes a search on a specified pickup type (e.g., food, keys)
+        // Executes a search on a specified pickup type (e.g., food, keys)
         // by delegating to the relevant DAO's search method.
         return when (type) {
             // Like getPickup, the when covers every PickupType and the result is cast unchecked to
@@ -323,12 +323,12 @@ class LocalRepositoryImpl @Inject constructor(
         return database.achievementDao().hasCompletions()
     }
 
-    // WHY: Fetches all achievements directly from the database in a single call.
+    // Fetches all achievements directly from the database in a single call.
     override suspend fun getAchievementsAsync(): List<Achievement> {
         return database.achievementDao().getAchievementsAsync()
     }
 
-    // WHY: Convenience method to save an Achievement.
+    // Convenience method to save an Achievement.
     override suspend fun saveAchievement(id: Long, isCompleted: Boolean): Int {
         // Passes the DAO's Int through unchanged; this layer does not interpret it.
         return database.achievementDao().saveAchievement(id, isCompleted)
