@@ -42,11 +42,11 @@ internal suspend inline fun <reified T : Any> ProducerScope<ResultState<List<T>>
         throw CommunicationsException("You must only call 'call()' or 'observe()', not both of them!")
     }
 
-    val callFlowReturn = withContext(dispatcher.io()) {
+    val localList = withContext(dispatcher.io()) {
         offlineResponseFetch(builder)
     }
 
-    callFlowReturn?.let {
+    localList?.let {
         withContext(dispatcher.main()) {
             sendListResult(it)
         }
@@ -55,7 +55,7 @@ internal suspend inline fun <reified T : Any> ProducerScope<ResultState<List<T>>
     if (builder.offlineBuilder?.onlyLocalCall == true) return
 
     // A null or empty cached list emits a loading state before the network call.
-    if (callFlowReturn.isNullOrEmpty()) {
+    if (localList.isNullOrEmpty()) {
         withContext(dispatcher.main()) {
             sendLoading()
         }
@@ -71,7 +71,7 @@ internal suspend inline fun <reified T : Any> ProducerScope<ResultState<List<T>>
     when (result) {
         is AsyncState.Success -> {
             // Reified T lets the TypeToken keep the list's element type, so Gson builds T objects
-            // instead of generic maps. A null body passes null to sendData.
+            // instead of generic maps. A null body passes null to sendNetworkList.
             val response = result.data.body?.let {
                 createGson(request.builder.dateFormat)
                     .fromJson<EnvelopeList<T>>(it, object : TypeToken<EnvelopeList<T>>() {}.type)

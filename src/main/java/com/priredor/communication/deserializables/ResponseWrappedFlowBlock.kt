@@ -93,13 +93,13 @@ class ResponseWrappedFlowBlock<T : Any>(
 
             is AsyncState.Success<CommunicationResponse> -> {
 
-                // A null body still reaches successBlock, as null data.
-                val jsonArray = asyncState.data.body
+                // A null body still reaches NetworkResultEmitter, as null data.
+                val body = asyncState.data.body
                 // here we'll check if we have data to parse
                 val data =
-                    if (jsonArray == null) null
+                    if (body == null) null
                     else createGson(communicationRequest.builder.dateFormat)
-                        .fromJson<Envelope<T>>(jsonArray, envelopeType)
+                        .fromJson<Envelope<T>>(body, envelopeType)
                         .data
 
                 withContext(commDispatcher.main()) {

@@ -7,5 +7,5 @@ import kotlinx.coroutines.channels.ProducerScope
  * Sends a local success result using trySend()
  */
 @PublishedApi
-internal inline fun <T : Any> ProducerScope<ResultState<T>>.sendLocalSuccess(it: T) =
-    trySend(it.localSuccess())
+internal inline fun <T : Any> ProducerScope<ResultState<T>>.sendLocalSuccess(data: T) =
+    trySend(data.localSuccess())

@@ -28,12 +28,12 @@ suspend fun <T> sendNetworkResult(
  * Sends the network result as success after calling onNetworkSuccess, or an empty error when it is null
  */
 @PublishedApi internal suspend inline fun <T : Any> ProducerScope<ResultState<T>>.sendNetworkResult(
-    itExists: T?,
+    result: T?,
     response: ResponseBuilder<T>,
-) = if (itExists != null) {
+) = if (result != null) {
     // The callback finishes before Success is sent, and if it throws, no Success is sent.
-    response.onNetworkSuccess?.invoke(itExists)
-    trySend(ResultState.Success(itExists, DataFrom.Network))
+    response.onNetworkSuccess?.invoke(result)
+    trySend(ResultState.Success(result, DataFrom.Network))
 } else {
     // A null network body is reported as an EMPTY error with code 404 rather than a Success
     // holding null.
