@@ -11,5 +11,5 @@ internal class AsyncErrorEmitter(
     /**
      * Only the error of the failed call is sent; trySend never suspends.
      */
-    fun run() = scope.trySend(ResultState.Error((call).error))
+    fun run() = scope.trySend(ResultState.Error(call.error))
 }

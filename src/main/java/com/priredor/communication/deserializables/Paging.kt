@@ -18,7 +18,6 @@ import com.priredor.communication.models.PagingModel
 import com.priredor.communication.paging.NetworkPagingSource
 import com.priredor.communication.paging.RemoteAndLocalPagingSource
 import com.priredor.communication.request.CommunicationRequest
-import com.priredor.communication.response.CommunicationResponse
 import com.priredor.communication.states.AsyncState
 import com.priredor.communication.states.DataFrom
 import com.priredor.communication.states.ResultState
@@ -70,7 +69,7 @@ inline fun <reified T : PagingModel> CommunicationRequest.responsePaginated(
                                     AsyncState.Empty -> error("Empty not used!")
                                     is AsyncState.Error -> AsyncState.Error(error)
                                     is AsyncState.Success -> {
-                                        (data as CommunicationResponse).body?.let {
+                                        data.body?.let {
                                             // The anonymous TypeToken subclass with the reified T
                                             // keeps the full EnvelopeList<T> type, so Gson builds
                                             // typed items, not generic maps.
@@ -115,7 +114,7 @@ inline fun <reified T : PagingModel> CommunicationRequest.responsePaginated(
                                 AsyncState.Empty -> error("Empty not used!")
                                 is AsyncState.Error -> AsyncState.Error(error)
                                 is AsyncState.Success -> {
-                                    (data as CommunicationResponse).body?.let {
+                                    data.body?.let {
                                         createGson(this@responsePaginated.builder.dateFormat)
                                             .fromJson<EnvelopeList<T>>(it, object : TypeToken<EnvelopeList<T>>() {}.type)
                                     }.run {

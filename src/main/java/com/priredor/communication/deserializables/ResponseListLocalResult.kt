@@ -6,4 +6,4 @@ import com.priredor.communication.states.ResultState
 /**
  * Wraps the list as a success tagged as local data.
  */
-fun <T> responseListLocalResult(list: List<T>) = (ResultState.Success(list, DataFrom.Local)) as ResultState<List<T>>
+fun <T> responseListLocalResult(list: List<T>): ResultState<List<T>> = ResultState.Success(list, DataFrom.Local)
