@@ -4,13 +4,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Simple helper class that generates the Title3 for the Scaffold
+ * Simple helper class that generates the drawer app bar's title
  * @param title The title
  */
-internal class ScaffoldTitle3(private val title: String) : @Composable () -> Unit {
+internal class ScaffoldDrawerTitle(private val title: String) : @Composable () -> Unit {
 
     /**
-     * Function responsible for generating the Title3 Text
+     * Function responsible for generating the drawer app bar's title
      */
     @Composable override fun invoke() = Text(title)
 }
@@ -19,4 +19,4 @@ internal class ScaffoldTitle3(private val title: String) : @Composable () -> Uni
  * This string as the title of the drawer app bar.
  */
 @Composable
-internal fun String.UIAppBarDrawerTitleText() = ScaffoldTitle3(this)()
+internal fun String.UIAppBarDrawerTitleText() = ScaffoldDrawerTitle(this)()

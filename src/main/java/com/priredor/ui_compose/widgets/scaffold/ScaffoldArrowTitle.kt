@@ -4,13 +4,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Simple wrapper class that helps create the Title1 of the Scaffold
+ * Simple wrapper class that helps create the arrow app bar's title
  * @param title The title
  */
-internal class ScaffoldTitle1(private val title: String) : @Composable () -> Unit {
+internal class ScaffoldArrowTitle(private val title: String) : @Composable () -> Unit {
 
     /**
-     * Function responsible for generating the Title1 Text
+     * Function responsible for generating the arrow app bar's title
      */
     @Composable override fun invoke() = Text(title)
 }
@@ -19,4 +19,4 @@ internal class ScaffoldTitle1(private val title: String) : @Composable () -> Uni
  * This string as the title of the app bar with the back arrow.
  */
 @Composable
-internal fun String.UIAppBarTitleText() = ScaffoldTitle1(this)()
+internal fun String.UIAppBarTitleText() = ScaffoldArrowTitle(this)()

@@ -4,13 +4,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Simple helper class that generates the Title2 for the Scaffold
+ * Simple helper class that generates the plain app bar's title
  * @param title The title
  */
-internal class ScaffoldTitle2(private val title: String) : @Composable () -> Unit {
+internal class ScaffoldNormalTitle(private val title: String) : @Composable () -> Unit {
 
     /**
-     * Function responsible for generating the Title2 within the Scaffold
+     * Function responsible for generating the plain app bar's title
      */
     @Composable override fun invoke() = Text(title)
 }
@@ -19,4 +19,4 @@ internal class ScaffoldTitle2(private val title: String) : @Composable () -> Uni
  * This string as the title of the plain app bar.
  */
 @Composable
-internal fun String.UIAppBarNormalTitleText() = ScaffoldTitle2(this)()
+internal fun String.UIAppBarNormalTitleText() = ScaffoldNormalTitle(this)()
