@@ -5,29 +5,30 @@ import androidx.compose.runtime.Composable
 
 /**
  * Shared empty composable lambdas, one field each, so callers reuse a single instance rather than
- * allocating new ones.
+ * allocating new ones. Each is named by the ContentScaffold.kt function (titleScaffold: the
+ * UIContentScaffold that takes a title) and the parameter whose empty default it is.
  */
 @Suppress("RedundantVisibilityModifier")
 object ComposableSingletonsContentScaffoldKt {
   
   @JvmField
-  internal val lambda1: @Composable () -> Unit = {  }
+  internal val contentScaffoldFloatingActionButton: @Composable () -> Unit = {  }
   
   @JvmField
-  internal val lambda2: @Composable () -> Unit = {  }
+  internal val titleScaffoldFloatingActionButton: @Composable () -> Unit = {  }
   
   @JvmField
-  internal val lambda3: @Composable RowScope.() -> Unit = {  }
+  internal val titleScaffoldActions: @Composable RowScope.() -> Unit = {  }
   
   @JvmField
-  internal val lambda4: @Composable () -> Unit = {  }
+  internal val sideMenuFloatingActionButton: @Composable () -> Unit = {  }
   
   @JvmField
-  internal val lambda5: @Composable () -> Unit = {  }
+  internal val sideMenuTopBar: @Composable () -> Unit = {  }
   
   @JvmField
-  internal val lambda6: @Composable () -> Unit = {  }
+  internal val bottomMenuFloatingActionButton: @Composable () -> Unit = {  }
   
   @JvmField
-  internal val lambda7: @Composable () -> Unit = {  }
+  internal val bottomMenuTopBar: @Composable () -> Unit = {  }
 }
