@@ -87,7 +87,7 @@ internal class SideMenuConstraintLayoutContent(
                     modifier = Modifier
                         .constrainAs(
                             ref = networkRow,
-                            constrainBlock = SideMenuBottomConstraint(sideBottoms, bottomColumn)
+                            constrainBlock = SideMenuSocialConstraint(sideBottoms, bottomColumn)
                         )
                         .width(width)
                         .background(social.backgroundColor),

@@ -4,7 +4,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 @Suppress("FunctionName")
-internal class SideMenuBottomConstraint(
+internal class SideMenuSocialConstraint(
     private val sideBottoms: List<UISideBottom>,
     private val bottomScreen: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
