@@ -35,8 +35,8 @@ internal class SideMenuBodyItems(
      * Emits one selectable row per DrawerItem, with a Divider after each row in Background
      * selection mode.
      */
-    override fun invoke(LazyListScope: LazyListScope) {
-        LazyListScope.items(navigationItems) { item ->
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.items(navigationItems) { item ->
             Box(
                 modifier = with(constraintLayoutScope) {
                     Modifier

@@ -12,12 +12,12 @@ internal class SideMenuSocialConstraint(
      * Sits above the bottom screen when there are bottom entries, otherwise on the parent's bottom
      * edge.
      */
-    override fun invoke(ConstrainScope: ConstrainScope) {
-        ConstrainScope.bottom.linkTo(
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.bottom.linkTo(
             if (sideBottoms.isNotEmpty()) {
                 bottomScreen.top
             } else {
-                ConstrainScope.parent.bottom
+                constrainScope.parent.bottom
             }
         )
     }
@@ -27,7 +27,7 @@ internal class SideMenuSocialConstraint(
  * Pins the block of bottom entries to the parent's bottom edge.
  */
 internal object SideMenuBottomConstraints : (ConstrainScope) -> Unit {
-    override fun invoke(ConstrainScope: ConstrainScope) {
-        ConstrainScope.bottom.linkTo(ConstrainScope.parent.bottom)
+    override fun invoke(constrainScope: ConstrainScope) {
+        constrainScope.bottom.linkTo(constrainScope.parent.bottom)
     }
 }

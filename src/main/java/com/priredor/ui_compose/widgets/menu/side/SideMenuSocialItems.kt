@@ -32,8 +32,8 @@ internal class SideMenuSocialItems(
     private val social: UISocial,
     private val context: Context,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(LazyListScope: LazyListScope) {
-        LazyListScope.items(social.items) { network ->
+    override fun invoke(lazyListScope: LazyListScope) {
+        lazyListScope.items(social.items) { network ->
             Image(
                 painter = painterResource(network.imageResource),
                 contentDescription = "Social item",
