@@ -128,11 +128,11 @@ interface NavigationRoute<T : RouteNavigator> {
             is NavigationState.NavigateToRoute -> {
                 val navigationBuilder = NavigationBuilder().apply(state.navigationBuilder)
                 val params = navigationBuilder.parameterBuilder?.build()
-                val arguments = params ?: emptyList()
-                val navigationPath = state.route + createPath(arguments)
+                val parameters = params ?: emptyList()
+                val navigationPath = state.route + createPath(parameters)
                 // Popping to the start destination's id clears the back stack down to the graph's
                 // first screen.
-                val navGraph = controller.graph.findStartDestination()
+                val startDestination = controller.graph.findStartDestination()
                 controller.navigate(navigationPath) {
                     // popTo takes precedence over popToFirstDestination. launchSingleTop and
                     // restoreState apply only when one of them is set.
@@ -144,7 +144,7 @@ interface NavigationRoute<T : RouteNavigator> {
                         launchSingleTop = navigationBuilder.optionsBuilder.launchSingleTop
                         restoreState = navigationBuilder.optionsBuilder.restoreState
                     } else if (navigationBuilder.optionsBuilder.popToFirstDestination) {
-                        popUpTo(navGraph.id) {
+                        popUpTo(startDestination.id) {
                             inclusive = navigationBuilder.optionsBuilder.inclusive
                             saveState = navigationBuilder.optionsBuilder.saveState
                         }
