@@ -42,13 +42,13 @@ val Int.convertDaysToHours: Int
 val Int.convertHoursToDays: Int
     get() = this / 24
 
-val Int.seconds: Int
+val Int.convertHoursToSeconds: Int
     get() = this * 60 * 60
 
 /**
  * Treats receiver as hours; Long conversion first avoids Int overflow.
  */
-val Int.millis: Long
+val Int.convertHoursToMillis: Long
     get() = this.toLong() * 60 * 60 * 1000
 
 

@@ -35,8 +35,8 @@ val CharSequence.withoutAccents: String
         val accents = "\\p{InCombiningDiacriticalMarks}+".toRegex()
         // NFD splits "é" into "e" plus a combining accent, which the regex then strips. Letters
         // with no decomposition, such as "ø", stay as they are.
-        val unAccented = Normalizer.normalize(this, Normalizer.Form.NFD)
-        return accents.replace(unAccented, "")
+        val decomposed = Normalizer.normalize(this, Normalizer.Form.NFD)
+        return accents.replace(decomposed, "")
     }
 
 fun String.toFile(): File = File(this)
