@@ -73,14 +73,13 @@ fun Activity.getDisplayDimensions(): Pair<Int, Int> = displayMetrics.run {
 /**
  * Gets A ViewModel from ViewModelProviders with fallback to null ViewModelFactory
  */
-@Suppress("UNCHECKED_CAST")
 fun <T : ViewModel> FragmentActivity.getViewModel(
     modelClass: Class<T>,
     viewModelFactory: ViewModelProvider.Factory? = null
-): T = (viewModelFactory?.let {
+): T = viewModelFactory?.let {
     // A given factory is used; with no factory the default provider creates the ViewModel.
     ViewModelProvider(this, viewModelFactory).get(modelClass)
-} ?: ViewModelProvider(this).get(modelClass)) as T
+} ?: ViewModelProvider(this).get(modelClass)
 
 /**
  * Retrieves the activity's root view

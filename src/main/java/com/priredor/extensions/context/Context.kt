@@ -95,7 +95,6 @@ fun Context.getAlertDialog(
 ): AlertDialog {
 
    val builder = AlertDialog.Builder(this)
-   val dialog: AlertDialog
    builder.apply {
       setTitle(title)
       setMessage(message)
@@ -114,8 +113,7 @@ fun Context.getAlertDialog(
          }
       }
    }
-   dialog = builder.create()
-   return dialog
+   return builder.create()
 }
 
 fun Context.showAlertDialog(builder: MaterialAlertDialogBuilder.() -> Unit) {
