@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -283,7 +284,7 @@ fun Activity.enableImmersiveMode() {
         // The immersive flags are applied now, and again by this listener whenever visibility
         // reports 0 (bars shown), so the bars are hidden again each time they reappear.
         val hideBars = View.OnSystemUiVisibilityChangeListener { visibility ->
-            if (visibility == 0) {
+            if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                 decorView.systemUiVisibility =
                     (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
@@ -294,7 +295,7 @@ fun Activity.enableImmersiveMode() {
             }
         }
         decorView.setOnSystemUiVisibilityChangeListener(hideBars)
-        hideBars.onSystemUiVisibilityChange(0)
+        hideBars.onSystemUiVisibilityChange(View.SYSTEM_UI_FLAG_VISIBLE)
     }
 }
 
@@ -307,7 +308,7 @@ fun AppCompatActivity.fullscreen(fullscreen: Boolean, @ColorInt statusBarColor: 
 fun FragmentActivity.hideStatusBar(hide: Boolean, @ColorInt statusBarColor: Int) {
     // Color 0 is fully transparent ARGB. The bar stays in place and only its background
     // disappears.
-    if (hide) setStatusBarColor(color = 0)
+    if (hide) setStatusBarColor(color = Color.TRANSPARENT)
     else setStatusBarColor(color = statusBarColor)
 }
 
@@ -362,7 +363,7 @@ fun Activity.showSystemUI() {
  * Does this activity supports Picture-In-Picture mode (API >= 24)
  */
 val Activity.supportsPictureInPicture: Boolean
-    get() = Build.VERSION.SDK_INT >= 24
+    get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
             && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
 
 /**

@@ -287,7 +287,7 @@ val Context.isOnline: Boolean
       val connectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
       if (connectivityManager != null) {
          // Only Wi-Fi and mobile/cellular count here. Unlike hasInternet, ethernet returns false.
-         return if (Build.VERSION.SDK_INT < 23) {
+         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             val ni = connectivityManager.activeNetworkInfo
             if (ni != null) {
                return ni.isConnected && (ni.type == ConnectivityManager.TYPE_WIFI || ni.type == ConnectivityManager.TYPE_MOBILE)
