@@ -21,9 +21,9 @@ fun Context.initBillingClient(
 	onServiceDisconnected: () -> Unit,
 	purchaseListener: PurchasesUpdatedListener
 ): BillingClient {
-	@Suppress("LocalVariableName") val this_ = this
+	val context = this
 	// Play Billing requires enablePendingPurchases before build, or build fails.
-	return BillingClient.newBuilder(this_).apply { enablePendingPurchases() }.setListener(purchaseListener).build().apply {
+	return BillingClient.newBuilder(context).apply { enablePendingPurchases() }.setListener(purchaseListener).build().apply {
 		startConnection(object : BillingClientStateListener {
 			override fun onBillingSetupFinished(billing: BillingResult) {
 				// this@apply is the built BillingClient, not the listener object.

@@ -30,9 +30,9 @@ fun BillingSkuDetails.toSkuDetails(): SkuDetails = run {
     val introductoryPriceCycles = introductoryPriceCycles
     val iconUrl = iconUrl
     // Internal values of the billing library's SkuDetails, copied as they are
-    val zzcValue = zzc()
-    val zzbValue = zzb()
-    val zzaValue = zza()
+    val packageName = zzc()
+    val offerId = zzb()
+    val offerType = zza()
     val originalJson = originalJson
     SkuDetails(
         sku, type, price, priceAmountMicros,
@@ -43,8 +43,8 @@ fun BillingSkuDetails.toSkuDetails(): SkuDetails = run {
         introductoryPriceAmountMicros,
         introductoryPricePeriod,
         introductoryPriceCycles, iconUrl,
-        zzcValue, zzbValue,
-        zzaValue,
+        packageName, offerId,
+        offerType,
         originalJson
     )
 }
