@@ -210,14 +210,14 @@ internal class CryptoImpl(
         if (encryptionKey.isEmpty()) {
             throw IllegalStateException("Key must not be empty!")
         }
-        val key = encryptionKey.toByteArray(Charsets.UTF_8).let {
+        val keyLength = encryptionKey.toByteArray(Charsets.UTF_8).let {
             if (encryptionKey.toByteArray(Charsets.UTF_8).size > keyByteArray.size) {
                 keyByteArray.size
             } else {
                 it.size
             }
         }
-        val iv = initVector.toByteArray(Charsets.UTF_8).let {
+        val ivLength = initVector.toByteArray(Charsets.UTF_8).let {
             if (initVector.toByteArray(Charsets.UTF_8).size > ivByteArray.size) {
                 ivByteArray.size
             } else {
@@ -225,8 +225,8 @@ internal class CryptoImpl(
             }
         }
 
-        System.arraycopy(encryptionKey.toByteArray(Charsets.UTF_8), 0, keyByteArray, 0, key)
-        System.arraycopy(initVector.toByteArray(Charsets.UTF_8), 0, ivByteArray, 0, iv)
+        System.arraycopy(encryptionKey.toByteArray(Charsets.UTF_8), 0, keyByteArray, 0, keyLength)
+        System.arraycopy(initVector.toByteArray(Charsets.UTF_8), 0, ivByteArray, 0, ivLength)
         val keySpec: SecretKeySpec = SecretKeySpec(keyByteArray, "AES")
         val ivSpec: IvParameterSpec = IvParameterSpec(ivByteArray)
 

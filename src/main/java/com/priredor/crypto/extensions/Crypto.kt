@@ -27,8 +27,8 @@ val File.content: String
  * T is reified so the TypeToken keeps the concrete element type; asList returns a fixed-size list
  * backed by the parsed array.
  */
-inline fun <reified T> Crypto.decryptToArray(plainText: String): List<T>
-		= Gson().fromJson<Array<T>>(decrypt(plainText), object : TypeToken<Array<T>>() {}.type).asList()
+inline fun <reified T> Crypto.decryptToArray(cipherText: String): List<T>
+		= Gson().fromJson<Array<T>>(decrypt(cipherText), object : TypeToken<Array<T>>() {}.type).asList()
 inline fun <reified T> Crypto.decryptToModel(cipherText: String): T
 		= Gson().fromJson(decrypt(cipherText), object : TypeToken<T>() {}.type)
 
