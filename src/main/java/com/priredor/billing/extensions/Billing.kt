@@ -21,9 +21,8 @@ fun Context.initBillingClient(
 	onServiceDisconnected: () -> Unit,
 	purchaseListener: PurchasesUpdatedListener
 ): BillingClient {
-	val context = this
 	// Play Billing requires enablePendingPurchases before build, or build fails.
-	return BillingClient.newBuilder(context).apply { enablePendingPurchases() }.setListener(purchaseListener).build().apply {
+	return BillingClient.newBuilder(this).apply { enablePendingPurchases() }.setListener(purchaseListener).build().apply {
 		startConnection(object : BillingClientStateListener {
 			override fun onBillingSetupFinished(billing: BillingResult) {
 				// this@apply is the built BillingClient, not the listener object.
